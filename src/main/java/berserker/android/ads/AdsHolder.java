@@ -1,0 +1,7 @@
+package berserker.android.ads;
+
+/**
+ * Declares no members.
+ */
+public final class AdsHolder {
+}

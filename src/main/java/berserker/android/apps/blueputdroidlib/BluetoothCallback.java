@@ -1,0 +1,109 @@
+package berserker.android.apps.blueputdroidlib;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import berserker.android.corelib.StringUtil;
+
+/**
+ * Receiving side of Callback: unpacks each transaction and calls the matching method.
+ */
+public abstract class BluetoothCallback extends Binder implements Callback {
+
+	//-- Constants
+  static final String DESCRIPTOR = StringUtil.nameOf(Callback.class);
+
+	//-- Init
+	public BluetoothCallback() {
+		// Registering under DESCRIPTOR lets asInterface return this object directly within the
+		// same process.
+		attachInterface(this, DESCRIPTOR);
+	}
+
+	//-- Public methods
+	public static Callback asInterface(IBinder binder) {
+		IInterface iInterface;
+		if (binder != null) {
+			iInterface = binder.queryLocalInterface(DESCRIPTOR);
+			if ((iInterface != null) && ((iInterface instanceof Callback)))
+				return (Callback) iInterface;
+		}
+
+		// Otherwise wraps the binder in CallbackProxy, which must use the same codes as
+		// onTransact.
+		return new CallbackProxy(binder);
+	}
+
+	//-- IBinder
+	public IBinder asBinder() {
+		return this;
+	}
+
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    boolean result = true;
+
+    // Codes: 1 start, 2 mode, 3 stop, 4 resume, 5 sent, 6 reply, 7 pause; they must match the
+    // sending side.
+    switch (code) {
+    case INTERFACE_TRANSACTION:
+      // Answers the interface query with the descriptor, without enforceInterface.
+      reply.writeString(DESCRIPTOR);
+
+      break;
+    case 1:
+      // Rejects a parcel whose interface token is not DESCRIPTOR.
+      data.enforceInterface(DESCRIPTOR);
+      onStart();
+      reply.writeNoException();
+
+      break;
+    case 3:
+      data.enforceInterface(DESCRIPTOR);
+      onStop();
+      reply.writeNoException();
+
+      break;
+    case 4:
+      data.enforceInterface(DESCRIPTOR);
+      onResume();
+      reply.writeNoException();
+
+      break;
+    case 7:
+      data.enforceInterface(DESCRIPTOR);
+      onPause();
+      reply.writeNoException();
+
+      break;
+    case 5:
+      data.enforceInterface(DESCRIPTOR);
+      // Built with DeviceInfo2's parcel constructor, so the sender must write it with
+      // writeToParcel.
+      onSent(new DeviceInfo2(data));
+      reply.writeNoException();
+
+      break;
+    case 6:
+      data.enforceInterface(DESCRIPTOR);
+      onReply(new DeviceInfo2(data));
+      reply.writeNoException();
+
+      break;
+    case 2:
+      data.enforceInterface(DESCRIPTOR);
+      onMode(data.readInt());
+      reply.writeNoException();
+
+      break;
+    default:
+      // Unknown codes fall back to Binder's default handling.
+      result = super.onTransact(code, data, reply, flags);
+    }
+
+    return result;
+  }
+
+}

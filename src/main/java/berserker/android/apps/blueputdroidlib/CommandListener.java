@@ -1,0 +1,16 @@
+package berserker.android.apps.blueputdroidlib;
+
+/**
+ * Called from ServiceController while it holds listenersLock, and also pendingLock or deviceLock
+ * for some events.
+ */
+public abstract interface CommandListener
+{
+  public abstract void onCommandSent(DeviceInfo2 cmd);
+
+  public abstract void onCommandReply(DeviceInfo2 cmd);
+
+  public abstract void onPingDone();
+
+  public abstract void onDeviceChanged();
+}

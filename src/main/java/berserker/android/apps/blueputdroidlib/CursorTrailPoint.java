@@ -1,0 +1,51 @@
+package berserker.android.apps.blueputdroidlib;
+
+/**
+ * A cursor trail point that fades out over 10 ticks.
+ */
+final class CursorTrailPoint {
+    final MouseView view;
+    private boolean down = false;
+    private final int maxLife = 10;
+    private int life = 0;
+    private int x = 0;
+    private int y = 0;
+
+    public CursorTrailPoint(MouseView view, int x, int y, boolean down) {
+        this.view = view;
+        this.x = x;
+        this.y = y;
+        this.down = down;
+        this.life = 10;
+    }
+
+    public final int getX() {
+        return this.x;
+    }
+
+    public final int getY() {
+        return this.y;
+    }
+
+    public final boolean isDown() {
+        return this.down;
+    }
+
+    /**
+     * Decrements life and returns false once it reaches 0, which happens on the 10th call.
+     */
+    public final boolean tick() {
+        boolean stayAlive = true;
+        int i = this.life - 1;
+        this.life = i;
+        if (i <= 0) {
+            stayAlive = false;
+        }
+        return stayAlive;
+    }
+
+    public final int getAlpha() {
+        // Alpha falls linearly with life: 10 gives 255, 5 gives 127 and 0 gives 0.
+        return (this.life * 255) / 10;
+    }
+}

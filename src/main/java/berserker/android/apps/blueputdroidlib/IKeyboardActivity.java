@@ -1,0 +1,496 @@
+package berserker.android.apps.blueputdroidlib;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import berserker.android.corelib.AnimationType;
+import berserker.android.corelib.CoreUtils;
+import berserker.android.corelib.PanelAnimator;
+
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+
+public abstract class IKeyboardActivity extends IDeviceActivity {
+    private View fallbackView;
+
+    MouseView mouseView;
+
+    private CustomKeyboardView keyboardView;
+
+    private String layoutType;
+
+    private boolean keyboardPending;
+
+    private PanelAnimator panelAnimator;
+
+    private View extraPanel;
+
+    View shownPanel;
+
+    private View slidingPanel;
+
+    View hiddenPanel;
+
+    boolean collapsed;
+
+    boolean ctrlLatched;
+
+    boolean altLatched;
+
+    boolean fnLatched;
+
+    ImageView indicatorImage;
+
+    private ImageButton ctrlButton;
+
+    private ImageButton altButton;
+
+    private ImageButton fnButton;
+
+    Handler uiHandler;
+
+    public IKeyboardActivity() {
+        this.fallbackView = null;
+        this.mouseView = null;
+        this.keyboardView = null;
+        this.layoutType = null;
+        this.keyboardPending = false;
+        this.panelAnimator = null;
+        this.extraPanel = null;
+        this.shownPanel = null;
+        this.slidingPanel = null;
+        this.hiddenPanel = null;
+        this.collapsed = false;
+        this.ctrlLatched = false;
+        this.altLatched = false;
+        this.fnLatched = false;
+        this.indicatorImage = null;
+        this.ctrlButton = null;
+        this.altButton = null;
+        this.fnButton = null;
+        this.uiHandler = new Handler();
+    }
+
+    /**
+     * Sends the touch to the daemon and returns its result, or -1 when no service is bound or the
+     * remote call fails. The auto-hide handling below runs either way.
+     */
+    final int handleMotionEvent(final int action, final float x, final float y) {
+        int result = -1;
+        DaemonService daemonService;
+        try {
+            daemonService = this.getService();
+            if (daemonService != null) {
+                result = daemonService.sendMotion(action, x, y);
+            }
+        }
+        catch (RemoteException ex) {}
+        // With auto-hide on, the input is hidden on touch down and shown again on touch up.
+        switch (action) {
+            // Action 0 is MotionEvent.ACTION_DOWN. keyboardPending is set only when releaseInput
+            // actually hid something, so the matching up restores only input that was really
+            // hidden.
+            case 0: {
+                if ((boolean)this.getSettings().getAutoHideKeyboard().getValue() && this.releaseInput()) {
+                    this.keyboardPending = true;
+                }
+                break;
+            }
+            // Action 1 is MotionEvent.ACTION_UP. The pending flag is cleared before the input is
+            // shown again, so a second up does nothing.
+            case 1: {
+                if (this.keyboardPending) {
+                    this.keyboardPending = false;
+                    final String layoutType = this.getLayoutType();
+                    if (layoutType.equals("0")) {
+                        if (this.mouseView != null) {
+                            this.mouseView.showKeyboard();
+                        }
+                    }
+                    else if (layoutType.equals("1") && this.keyboardView != null) {
+                        // 0 is View.VISIBLE; 8 below is View.GONE.
+                        this.keyboardView.setVisibility(0);
+                    }
+                }
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+        return result;
+    }
+
+    static int dispatchMotionEvent(final IKeyboardActivity activity, final MotionEvent event) {
+        // A null event gives -1 without reaching the service.
+        return event == null ? -1 : activity.handleMotionEvent(event.getAction(), event.getX(), event.getY());
+    }
+
+    /**
+     * indicatorRes may be null for keys that have no indicator image.
+     */
+    private void bindRepeatKey(final int viewId, final int keyCode, final int imageRes, final int pressedImageRes, final Integer indicatorRes) {
+        final ImageView imageView = (ImageView)this.findViewById(viewId);
+        imageView.setOnTouchListener(new KeyImageTouchListener(this, imageView, keyCode, imageRes, pressedImageRes, indicatorRes));
+    }
+
+    /**
+     * Keys are dropped without notice when no service is bound. The modifier bits come from the
+     * latched buttons at send time.
+     */
+    private void sendKey(final int keyCode, final boolean down) {
+        try {
+            final DaemonService service = this.getService();
+            if (service != null) {
+                // modifier flags: alt 1, ctrl 2, fn 4
+                int modifiers = 0;
+                if (this.altLatched) {
+                    modifiers = 1;
+                }
+                int withCtrl = modifiers;
+                if (this.ctrlLatched) {
+                    withCtrl = (modifiers | 0x2);
+                }
+                // Example: alt and fn latched, ctrl not, gives 1 | 4 = 5.
+                int withFn = withCtrl;
+                if (this.fnLatched) {
+                    withFn = (withCtrl | 0x4);
+                }
+                service.sendKey(keyCode, down, withFn);
+            }
+        }
+        catch (RemoteException ex) {
+            // The error is shown only on key release, so a failed press and release pair raises
+            // one message, not two.
+            if (!down) {
+                CoreUtils.showMessage(this, StringIds.keySendError, false);
+            }
+        }
+    }
+
+    static void forwardKey(final IKeyboardActivity activity, final int keyCode, final boolean down) {
+        activity.sendKey(keyCode, down);
+    }
+
+    static void forwardKeyEvent(final IKeyboardActivity activity, final KeyEvent event) {
+        if (event != null) {
+            final int action = event.getAction();
+            // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded; other actions such as
+            // ACTION_MULTIPLE are ignored.
+            if (action == 0 || action == 1) {
+                activity.sendKey(event.getKeyCode(), action == 0);
+            }
+        }
+    }
+
+    static void changeLayout(final IKeyboardActivity activity, final String layoutType) {
+        activity.applyLayout(layoutType);
+    }
+
+    static void animateCollapsed(final IKeyboardActivity activity, final boolean collapsed) {
+        activity.setCollapsed(collapsed, true);
+    }
+
+    /**
+     * Storing the argument first means null drops the cached type, and getLayoutType reloads it
+     * from settings. Layout "0" uses the mouse view with its keyboard. "1" uses the custom
+     * keyboard view over the mouse view. Any other value shows only the fallback view. All three
+     * views must already be found in onCreate.
+     */
+    private void applyLayout(final String layoutType) {
+        this.layoutType = layoutType;
+        final String activeType = this.getLayoutType();
+        if (activeType.equals("0")) {
+            this.fallbackView.setVisibility(8);
+            this.keyboardView.setVisibility(8);
+            this.mouseView.setVisibility(0);
+            this.mouseView.showKeyboard();
+        }
+        else if (activeType.equals("1")) {
+            this.mouseView.hideKeyboard();
+            this.fallbackView.setVisibility(8);
+            this.keyboardView.setVisibility(0);
+            this.mouseView.setVisibility(0);
+        }
+        else {
+            this.mouseView.hideKeyboard();
+            this.keyboardView.setVisibility(8);
+            this.mouseView.setVisibility(8);
+            this.fallbackView.setVisibility(0);
+        }
+    }
+
+    /**
+     * The collapsed flag is updated even when an animation is skipped. Without animation,
+     * hiddenPanel and shownPanel are visible only when expanded, and slidingPanel only when
+     * collapsed.
+     */
+    private void setCollapsed(final boolean collapsed, final boolean animate) {
+        final int hidden = 8;
+        this.collapsed = collapsed;
+        if (animate) {
+            // A new animation starts only if the sliding panel has none attached. Repeated taps
+            // cannot start overlapping animations.
+            if (this.slidingPanel.getAnimation() == null) {
+                this.panelAnimator.setAnimationListener(new KeyboardAnimationListener(this));
+                this.panelAnimator.animate(this.collapsed);
+            }
+        }
+        else {
+            int visibility;
+            if (this.collapsed) {
+                visibility = 8;
+            }
+            else {
+                visibility = 0;
+            }
+            this.hiddenPanel.setVisibility(visibility);
+            int slidingVisibility;
+            if (this.collapsed) {
+                slidingVisibility = 0;
+            }
+            else {
+                slidingVisibility = 8;
+            }
+            this.slidingPanel.setVisibility(slidingVisibility);
+            int shownVisibility = hidden;
+            if (!this.collapsed) {
+                shownVisibility = 0;
+            }
+            this.shownPanel.setVisibility(shownVisibility);
+        }
+    }
+
+    static void scheduleLayoutChange(final IKeyboardActivity activity, final String layoutType) {
+        // Posted on the handler created with the activity, so the change runs on that thread 200
+        // ms later.
+        activity.uiHandler.postDelayed(new LayoutChangeRunnable(activity, layoutType), 200L);
+    }
+
+    /**
+     * Returns the daemon's flags, or -1 when no service is bound or the remote call fails.
+     */
+    final int queryServiceFlags() {
+        int result = -1;
+        DaemonService daemonService;
+        try {
+            daemonService = this.getService();
+            if (daemonService != null) {
+                result = daemonService.getFlags();
+            }
+        }
+        catch (RemoteException ex) {}
+        return result;
+    }
+
+    /**
+     * Lazily cached. The value from settings is read only when nothing has been set or restored.
+     */
+    final String getLayoutType() {
+        if (this.layoutType == null) {
+            this.layoutType = (String)this.getSettings().getLayoutType().getValue();
+        }
+        return this.layoutType;
+    }
+
+    /**
+     * Must not run before onCreate has found the three modifier buttons.
+     */
+    final void updateModifierImages() {
+        this.ctrlButton.setImageResource(this.ctrlLatched ? AppResources.ctrlOn : AppResources.ctrlOff);
+        this.altButton.setImageResource(this.altLatched ? AppResources.altOn : AppResources.altOff);
+        this.fnButton.setImageResource(this.fnLatched ? AppResources.fnOn : AppResources.fnOff);
+    }
+
+    /**
+     * Returns whether input was hidden. For layout "1" this is true even with no keyboard view.
+     * For layout "0" it is whatever hideKeyboard reports. Other layouts return false, so auto-hide
+     * never arms for them.
+     */
+    private boolean releaseInput() {
+        final String layoutType = this.getLayoutType();
+        boolean released = false;
+        if (layoutType.equals("0")) {
+            if (this.mouseView != null) {
+                released = this.mouseView.hideKeyboard();
+            }
+        }
+        else if (layoutType.equals("1")) {
+            if (this.keyboardView != null) {
+                this.keyboardView.setVisibility(8);
+            }
+            released = true;
+        }
+        return released;
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        // The theme is set before super.onCreate and setContentView, so the inflated views pick it
+        // up.
+        this.setTheme(ThemeIds.appTheme);
+        super.onCreate(bundle);
+        this.setContentView(LayoutIds.keyboardActivity);
+        this.getSupportActionBar().hide();
+        (this.mouseView = (MouseView)this.findViewById(ViewIds.mouseView)).setOnKeyListener(new KeyboardKeyListener(this));
+        this.mouseView.setOnTouchListener(new MouseTouchListener(this));
+        this.mouseView.setOnLongClickListener(new MouseLongPressListener(this));
+        (this.keyboardView = (CustomKeyboardView)this.findViewById(ViewIds.keyboardView)).setKeyboard(new KeyboardLayout(this));
+        this.keyboardView.setEnabled(true);
+        this.keyboardView.setPreviewEnabled(true);
+        this.keyboardView.setVisibility(0);
+        this.keyboardView.setOnKeyboardActionListener(new KeyboardActionListener(this));
+        this.fallbackView = this.findViewById(ViewIds.fallbackView);
+        this.indicatorImage = (ImageView)this.findViewById(ViewIds.indicatorImage);
+        // Each key image sends its key code through KeyImageTouchListener. Negative codes are
+        // app-defined, and 66 is KeyEvent.KEYCODE_ENTER.
+        this.bindRepeatKey(ViewIds.minusTwoKey, -2, AppResources.minusTwoKeyImage, AppResources.minusTwoKeyPressedImage, AppResources.minusTwoKeyIndicator);
+        this.bindRepeatKey(ViewIds.minusOneKey, -1, AppResources.minusOneKeyImage, AppResources.minusOneKeyPressedImage, AppResources.minusOneKeyIndicator);
+        this.bindRepeatKey(ViewIds.minusFourKey, -4, AppResources.minusFourKeyImage, AppResources.minusFourKeyPressedImage, AppResources.minusFourKeyIndicator);
+        this.bindRepeatKey(ViewIds.minusThreeKey, -3, AppResources.minusThreeKeyImage, AppResources.minusThreeKeyPressedImage, AppResources.minusThreeKeyIndicator);
+        this.bindRepeatKey(ViewIds.minusSevenKey, -7, AppResources.minusSevenKeyImage, AppResources.minusSevenKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.minusEightKey, -8, AppResources.minusEightKeyImage, AppResources.minusEightKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.minusNineteenKey, -19, AppResources.minusNineteenKeyImage, AppResources.minusNineteenKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.enterKey, 66, AppResources.enterKeyImage, AppResources.enterKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.minusNineKey, -9, AppResources.minusNineKeyImage, AppResources.minusNineKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.minusTenKey, -10, AppResources.minusTenKeyImage, AppResources.minusTenKeyPressedImage, null);
+        this.extraPanel = this.findViewById(ViewIds.extraPanel);
+        this.shownPanel = this.findViewById(ViewIds.shownPanel);
+        this.hiddenPanel = this.findViewById(ViewIds.hiddenPanel);
+        this.slidingPanel = this.findViewById(ViewIds.slidingPanel);
+        // The animator drives only the sliding panel. setCollapsed checks that same panel for a
+        // running animation.
+        this.panelAnimator = new PanelAnimator(this.slidingPanel);
+        this.panelAnimator.setAnimationType(AnimationType.animationTranslate);
+        ((ImageButton)this.findViewById(ViewIds.showOverlayButton)).setOnClickListener(new ShowOverlayClickListener(this));
+        ((ImageButton)this.findViewById(ViewIds.hideOverlayButton)).setOnClickListener(new HideOverlayClickListener(this));
+        ((ImageButton)this.findViewById(ViewIds.keyboardChooserButton)).setOnClickListener(new KeyboardChooserClickListener(this));
+        (this.ctrlButton = (ImageButton)this.findViewById(ViewIds.ctrlButton)).setOnClickListener(new ShiftToggleListener(this));
+        (this.altButton = (ImageButton)this.findViewById(ViewIds.altButton)).setOnClickListener(new CtrlToggleListener(this));
+        (this.fnButton = (ImageButton)this.findViewById(ViewIds.fnButton)).setOnClickListener(new AltToggleListener(this));
+        // The modifier buttons and panels are brought in line with the initial unlatched, expanded
+        // state before the layout is applied.
+        this.updateModifierImages();
+        this.setCollapsed(false, false);
+        String string;
+        // With no saved state the layout is null, and applyLayout falls back to the settings
+        // value.
+        if (bundle != null) {
+            string = bundle.getString("layout_type");
+        }
+        else {
+            string = null;
+        }
+        this.applyLayout(string);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        // Ids 1 and 2 are the ones onOptionsItemSelected and onPrepareOptionsMenu look for.
+        menu.add(0, 1, 1, StringIds.toggleKeyboard);
+        menu.add(0, 2, 2, StringIds.togglePanel);
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Input is hidden when the activity goes away so the soft keyboard does not linger.
+        this.releaseInput();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        final int hidden = 8;
+        final boolean handled = true;
+        boolean result = true;
+        switch (menuItem.getItemId()) {
+            default: {
+                result = handled;
+                break;
+            }
+            case 1: {
+                final String layoutType = this.getLayoutType();
+                // Toggling the input applies only to layouts "0" and "1". For other layouts
+                // onPrepareOptionsMenu hides this item.
+                if (!layoutType.equals("0")) {
+                    if (layoutType.equals("1") && this.keyboardView != null) {
+                        final CustomKeyboardView keyboardView = this.keyboardView;
+                        int visibility;
+                        if (this.keyboardView.getVisibility() == 0) {
+                            visibility = hidden;
+                        }
+                        else {
+                            visibility = 0;
+                        }
+                        keyboardView.setVisibility(visibility);
+                        break;
+                    }
+                    break;
+                }
+                else {
+                    if (this.mouseView != null) {
+                        this.mouseView.toggleKeyboard();
+                        break;
+                    }
+                    break;
+                }
+            }
+            case 2: {
+                if (this.extraPanel != null) {
+                    final View extraPanel = this.extraPanel;
+                    int panelVisibility;
+                    if (this.extraPanel.getVisibility() == 0) {
+                        panelVisibility = 8;
+                    }
+                    else {
+                        panelVisibility = 0;
+                    }
+                    extraPanel.setVisibility(panelVisibility);
+                    break;
+                }
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Hides input whenever the activity leaves the foreground.
+        this.releaseInput();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(final Menu menu) {
+        final String layoutType = this.getLayoutType();
+        menu.findItem(1).setVisible(layoutType.equals("0") || layoutType.equals("1"));
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // This saves the field, not getLayoutType, so it may be null. onCreate then falls back to
+        // settings.
+        bundle.putString("layout_type", this.layoutType);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
+        super.onSharedPreferenceChanged(sharedPreferences, key);
+        // A null key is treated as possibly touching the layout. applyLayout(null) drops the cache
+        // so the new setting is read.
+        if (key == null || key.equals("layout_type")) {
+            this.applyLayout(null);
+        }
+    }
+}

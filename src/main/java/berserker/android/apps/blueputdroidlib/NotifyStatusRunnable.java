@@ -1,0 +1,21 @@
+package berserker.android.apps.blueputdroidlib;
+
+final class NotifyStatusRunnable implements Runnable {
+    final MainStateCallback owner;
+
+    /**
+     * Constructor. Shares the same instance as the main state callback.
+     */
+    NotifyStatusRunnable(final MainStateCallback o) {
+        owner = o;
+    }
+
+	/* (non-Javadoc)
+	 * @see java.lang.Runnable#run()
+	 */
+	@Override
+	public final void run() {
+        // Runs access$600 after a state change; the state value is not passed on.
+        IMainActivity.access$600(owner.activity);
+	}
+}

@@ -1,0 +1,19 @@
+package berserker.android.apps.blueputdroidlib;
+
+/**
+ * Holds one DeviceInfo2 result and, when run, adds it to the owner's activity.
+ */
+final class ResultTaskRunnable implements Runnable {
+    final MainStateCallback owner;
+    private final DeviceInfo2 result;
+
+    ResultTaskRunnable(MainStateCallback owner, DeviceInfo2 result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        IMainActivity.addDevice(this.owner.activity, this.result);
+    }
+}

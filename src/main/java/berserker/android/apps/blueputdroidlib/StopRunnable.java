@@ -1,0 +1,21 @@
+package berserker.android.apps.blueputdroidlib;
+
+final class StopRunnable implements java.lang.Runnable {
+    final MainStateCallback owner;
+
+    /**
+     * Constructor. Shares the same outer instance as the main state callback.
+     */
+    StopRunnable(final MainStateCallback o) {
+        owner = o;
+    }
+
+	/* (non-Javadoc)
+	 * @see java.lang.Runnable#run()
+	 */
+	@Override
+	public final void run() {
+        // After a stop, refreshDeviceList runs on the handler's thread.
+        owner.activity.refreshDeviceList();
+	}
+}
