@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import berserker.android.apps.blueputdroid.R;
 import berserker.android.corelib.CommandResult;
-import berserker.android.corelib.RootShell;
+import berserker.android.corelib.CoreUtils;
+import berserker.android.corelib.Shells;
 import berserker.android.corelib.SystemMounter;
 import berserker.android.corelib.Utils;
 
@@ -42,7 +43,7 @@ public final class ChoiceDialog {
 		
 		// The hosts restore option is offered only when a root shell exists; reset is always
 		// added.
-		if (RootShell.isAvailable()) {
+		if (Shells.getRootShell().isAvailable()) {
 			addItem(AdsStrings.restoreHostsLabel, new HostsRestoreRunnable(this));
 		}
 		
@@ -50,7 +51,7 @@ public final class ChoiceDialog {
 	}
 	
 	final void showMessage(String str) {
-		Utils.showMessage(context, str);
+		CoreUtils.showToastText(context, str);
     	// Utils.shutdown runs 2.5 s after any message is shown.
     	handler.postDelayed(new ToastHideRunnable(this), 2500);
 	}
@@ -96,7 +97,7 @@ public final class ChoiceDialog {
 			
 			// The Java \n puts a newline inside the quotes; echo then adds another.
 			String cmd = "echo \"127.0.0.1 localhost\n\" > " + mountPoint;
-			CommandResult result = RootShell.getInstance().run(cmd);
+			CommandResult result = Shells.getRootShell().execute(cmd);
 			
 			if (!result.isSuccess()) {
 				throw new Exception(result.getErrorMessage());

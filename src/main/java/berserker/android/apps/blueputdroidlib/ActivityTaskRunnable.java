@@ -12,6 +12,6 @@ final class ActivityTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        IMainActivity.refreshDeviceList(this.owner.activity);
+        IMainActivity.refreshConnectionState(this.owner.activity);
     }
 }

@@ -2,7 +2,7 @@ package berserker.android.apps.blueputdroidlib;
 
 import android.content.Context;
 
-import berserker.android.corelib.CoreUtils;
+import berserker.android.corelib.StringUtil;
 import berserker.android.corelib.PreferenceItem;
 import berserker.android.corelib.PreferencesBase;
 
@@ -32,7 +32,7 @@ public final class AppPreferences extends PreferencesBase {
      * and callers then skip the read or write.
      */
     private static String deviceKey(String address, String key) {
-        if (CoreUtils.isNullOrEmpty(address)) {
+        if (StringUtil.isEmpty(address)) {
             return null;
         }
         return "devices_" + address + "_" + key;

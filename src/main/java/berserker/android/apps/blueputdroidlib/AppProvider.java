@@ -1,17 +1,17 @@
 package berserker.android.apps.blueputdroidlib;
 
 /**
- * Supplies the app-specific component classes and authority string to the library.
+ * Supplies the app-specific name and component classes to the library.
  */
 public abstract interface AppProvider
 {
-  public abstract Class getActivityClass();
+  public abstract String getAppName();
 
-  public abstract Class getDaemonClass();
+  public abstract Class getMainActivityClass();
 
-  public abstract Class getServiceClass();
+  public abstract Class getKeyboardActivityClass();
 
-  public abstract Class getReceiverClass();
+  public abstract Class getOptionsActivityClass();
 
-  public abstract String getAuthority();
+  public abstract Class getDaemonServiceClass();
 }

@@ -25,6 +25,6 @@ final class CustomKeyboardItemListener implements View.OnClickListener {
         // Close the popup first, then switch to layout "1"; this id must match the one the chooser
         // checks.
         dialog.dismiss();
-        IKeyboardActivity.access$700(parent.activity, "1");
+        IKeyboardActivity.scheduleLayoutChange(parent.activity, "1");
     }
 }

@@ -18,9 +18,9 @@ final class DaemonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            DaemonService service = this.activity.getDaemonService();
+            DaemonService service = this.activity.getService();
             if (service != null) {
-                service.performAction();
+                service.resume();
             }
         } catch (RemoteException e) {
             // The RemoteException text is shown to the user instead of propagating out of the

@@ -8,6 +8,7 @@ import berserker.android.corelib.FileUtils;
 import berserker.android.corelib.PathUtils;
 import berserker.android.corelib.Shell;
 import berserker.android.corelib.Shells;
+import berserker.android.corelib.StringUtil;
 import berserker.android.corelib.Utils;
 import berserker.android.servicelib.ProcessController;
 
@@ -120,7 +121,7 @@ public final class DaemonController extends ProcessController {
 		try {
 			String data = FileUtils.readFile(PathUtils.combine(filesDir, "pid"));
 			data = data.trim();
-			if (!Utils.isEmpty(data)) {
+			if (!StringUtil.isEmpty(data)) {
 				// An empty or blank file gives null; a non-numeric one throws and also gives null.
 				result = Integer.valueOf(data);
 			}
@@ -244,6 +245,6 @@ public final class DaemonController extends ProcessController {
 		}
 
 		// False when no PID was found.
-		return result != null ? result.succeeded() : false;
+		return result != null ? result.isSuccess() : false;
 	}
 }

@@ -25,6 +25,6 @@ final class DefaultKeyboardItemListener implements View.OnClickListener {
         // Close the popup first, then switch to layout "0"; this id must match the one the chooser
         // checks.
         dialog.dismiss();
-        IKeyboardActivity.access$700(parent.activity, "0");
+        IKeyboardActivity.scheduleLayoutChange(parent.activity, "0");
     }
 }

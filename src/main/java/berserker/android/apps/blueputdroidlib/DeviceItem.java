@@ -25,7 +25,7 @@ public final class DeviceItem {
 		if (isDefault() != isDefault) {
 			// An empty string clears the default; passing false for a non-default item leaves the
 			// stored default alone.
-			prefs.getDefaultDeviceAddress().set(isDefault ? address : "");
+			prefs.getDefaultDeviceAddress().setValue(isDefault ? address : "");
 		}
 	}
 
@@ -38,7 +38,7 @@ public final class DeviceItem {
 	public final boolean isDefault() {
 		// Items without an address are never the default.
 		return StringUtil.isEmpty(address) ? false : 
-			((String) prefs.getDefaultDeviceAddress().get()).equals(address);
+			((String) prefs.getDefaultDeviceAddress().getValue()).equals(address);
 	}
 
 }

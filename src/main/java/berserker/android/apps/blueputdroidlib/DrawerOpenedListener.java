@@ -18,7 +18,7 @@ final class DrawerOpenedListener implements SlidingDrawer.OnDrawerOpenListener {
      * android.widget.SlidingDrawer.OnDrawerOpenListener#onDrawerOpened()
      */
     public final void onDrawerOpened() {
-        // Runs access$1000 on the main activity each time the drawer finishes opening.
-        IMainActivity.access$1000(activity);
+        // Runs stopBlinking on the main activity each time the drawer finishes opening.
+        IMainActivity.stopBlinking(activity);
     }
 }

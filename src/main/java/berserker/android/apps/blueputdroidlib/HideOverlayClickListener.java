@@ -18,6 +18,6 @@ final class HideOverlayClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         // False hides the overlay; ShowOverlayClickListener makes the same call with true.
-        IKeyboardActivity.access$500(activity, false);
+        IKeyboardActivity.animateCollapsed(activity, false);
     }
 }

@@ -33,7 +33,7 @@ public abstract class IDaemonActivity extends IServiceActivity
 			// next connection registers a newly created callback.
 			if(service != null && callback != null)
 			{
-				service.unregisterCallback(callback);
+				service.unregister(callback);
 			}
 		}
 		catch(RemoteException e)
@@ -58,7 +58,7 @@ public abstract class IDaemonActivity extends IServiceActivity
 			{
 				// createCallback runs only when no callback is held, so one instance serves a
 				// whole connection.
-				service.registerCallback(callback == null ? (callback = createCallback()) : callback);
+				service.register(callback == null ? (callback = createCallback()) : callback);
 			}
 		}
 		catch(RemoteException e)

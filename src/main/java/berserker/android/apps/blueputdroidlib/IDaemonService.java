@@ -14,11 +14,14 @@ import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.util.Log;
 
-import berserker.android.corelib.FileUtils;
+import berserker.android.corelib.PathUtils;
 import berserker.android.corelib.NotificationService;
-import berserker.android.corelib.OutputLog;
+import berserker.android.corelib.LogBuffer;
+import berserker.android.corelib.StringUtil;
 import berserker.android.corelib.StringUtils;
 import berserker.android.servicelib.TaskQueue;
+
+import org.apache.commons.io.input.Tailer;
 
 import java.io.File;
 import java.net.DatagramSocket;
@@ -41,7 +44,7 @@ public abstract class IDaemonService extends NotificationService
 	private KeyEventSender keyboardHandler = null;
 	private MouseHandler mouseHandler = null;
 	private Reporter touchHandler = null;
-	private a.a.a.a.a.a_2 fileMonitor = null;
+	private Tailer fileMonitor = null;
 	private InetAddress localAddress = null;
 	DatagramSocket rpcSocket = null;
 	private TaskQueue taskQueue = new TaskQueue();
@@ -62,7 +65,7 @@ public abstract class IDaemonService extends NotificationService
 		this.handler = new Handler();
 		this.controller = new ServiceController(this);
 		
-		controller.setListener(this);
+		controller.addListener(this);
 		
 		// Must run after controller is assigned, because it resets the controller and builds every
 		// handler on it.
@@ -75,7 +78,7 @@ public abstract class IDaemonService extends NotificationService
 			 return null;
 		 
 		 return new DaemonController(context,
-				 				     FileUtils.combine(
+				 				     PathUtils.combine(
 				 				    		 StringUtils.getName(
 				 				    				 provider.getDaemonServiceClass().getPackage()
 				 				    				 ),
@@ -150,7 +153,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onReceive(packet);
+				((Callback)service.callbacks.getBroadcastItem(count)).onReply(packet);
 			}
 			catch(RemoteException e)
 			{
@@ -177,7 +180,7 @@ public abstract class IDaemonService extends NotificationService
 				 Notification notification = new Notification(AppResources.notification_icon, title, System.currentTimeMillis());
 				 notification.flags |= Notification.FLAG_ONGOING_EVENT;
 
-				 Intent notificationIntent = new Intent(this, getActivityClass());
+				 Intent notificationIntent = new Intent(this, getMainActivityClass());
 			 	 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 
 			 								 Intent.FLAG_ACTIVITY_CLEAR_TOP |
 			 								 Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -198,7 +201,7 @@ public abstract class IDaemonService extends NotificationService
 	 */
 	static void handleDaemonStopped(IDaemonService service, int code)
 	{
-		service.controller.stop();
+		service.controller.clearPing();
 		
 		// Counting down from beginBroadcast and always calling finishBroadcast keeps the list
 		// consistent; a client that throws RemoteException is skipped so the rest are still told.
@@ -210,7 +213,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onDaemonStopped(code);
+				((Callback)service.callbacks.getBroadcastItem(count)).onMode(code);
 			}
 			catch(RemoteException e)
 			{
@@ -282,7 +285,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onStatusChanged(packet);
+				((Callback)service.callbacks.getBroadcastItem(count)).onSent(packet);
 			}
 			catch(RemoteException e)
 			{
@@ -300,8 +303,8 @@ public abstract class IDaemonService extends NotificationService
 	{
 		String trimmed = line.trim();
 		
-		if(!StringUtils.isEmpty(trimmed))
-			OutputLog.getInstance().append(trimmed);
+		if(!StringUtil.isEmpty(trimmed))
+			LogBuffer.getInstance().append(Log.INFO, trimmed);
 	}
 
 	static void postDaemonStart(IDaemonService service)
@@ -311,7 +314,7 @@ public abstract class IDaemonService extends NotificationService
 
 	static void handleDaemonStarted(IDaemonService service)
 	{
-		service.controller.start();
+		service.controller.restartPing();
 		
 		int count = service.callbacks.beginBroadcast();
 		
@@ -321,7 +324,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onDaemonStarted();
+				((Callback)service.callbacks.getBroadcastItem(count)).onStart();
 			}
 			catch(RemoteException e)
 			{
@@ -344,7 +347,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onUpdate();
+				((Callback)service.callbacks.getBroadcastItem(count)).onStop();
 			}
 			catch(RemoteException e)
 			{
@@ -365,7 +368,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onSuspend();
+				((Callback)service.callbacks.getBroadcastItem(count)).onPause();
 			}
 			catch(RemoteException e)
 			{
@@ -499,7 +502,7 @@ public abstract class IDaemonService extends NotificationService
 		{
 			if(rpcReader != null)
 			{
-				getController().record(packet);
+				getController().sendCommand(packet);
 				rpcReader.enqueue(packet);
 			}
 		}
@@ -511,7 +514,7 @@ public abstract class IDaemonService extends NotificationService
 	}
 
 	@Override
-	public final void onReceive(DeviceInfo2 packet)
+	public final void onCommandReply(DeviceInfo2 packet)
 	{
 		handler.post(new SendMessageTask(this, packet));
 	}
@@ -522,7 +525,7 @@ public abstract class IDaemonService extends NotificationService
 	}
 
 	@Override
-	public final void onStatusChanged(DeviceInfo2 packet)
+	public final void onCommandSent(DeviceInfo2 packet)
 	{
 		handler.post(new EnqueueTask(this, packet));
 	}
@@ -601,7 +604,7 @@ public abstract class IDaemonService extends NotificationService
 					String path = dc.getLogPath();
 	
 					if(fileMonitor == null)
-						fileMonitor = a.a.a.a.a.a_2.a(new File(path), new ResponseHandler(this, "", path, handler));
+						fileMonitor = Tailer.create(new File(path), new ResponseHandler(this, "", path, handler));
 	
 					if(rpcReader == null)
 					{
@@ -687,13 +690,13 @@ public abstract class IDaemonService extends NotificationService
 	}
 	
 	@Override
-	public final void onSuspend()
+	public final void onPingDone()
 	{
 		handler.post(new ReconnectTask(this));
 	}
 
 	@Override
-	public final void onResume()
+	public final void onDeviceChanged()
 	{
 		handler.post(new DisconnectTask(this));
 	}
@@ -726,7 +729,7 @@ public abstract class IDaemonService extends NotificationService
 
 		if(fileMonitor != null)
 		{
-			fileMonitor.a();
+			fileMonitor.stop();
 			fileMonitor = null;
 		}
 

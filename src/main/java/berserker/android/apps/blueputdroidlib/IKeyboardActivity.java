@@ -88,7 +88,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         try {
             daemonService = this.getService();
             if (daemonService != null) {
-                result = daemonService.sendMotion(action, x, y);
+                result = daemonService.computeScore(action, x, y);
             }
         }
         catch (RemoteException ex) {}
@@ -163,7 +163,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
                 if (this.fnLatched) {
                     withFn = (withCtrl | 0x4);
                 }
-                service.sendKey(keyCode, down, withFn);
+                service.setMode(keyCode, down, withFn);
             }
         }
         catch (RemoteException ex) {
@@ -271,7 +271,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
     static void scheduleLayoutChange(final IKeyboardActivity activity, final String layoutType) {
         // Posted on the handler created with the activity, so the change runs on that thread 200
         // ms later.
-        activity.uiHandler.postDelayed(new LayoutChangeRunnable(activity, layoutType), 200L);
+        activity.uiHandler.postDelayed(new SendTextRunnable(activity, layoutType), 200L);
     }
 
     /**
@@ -283,7 +283,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         try {
             daemonService = this.getService();
             if (daemonService != null) {
-                result = daemonService.getFlags();
+                result = daemonService.getCount();
             }
         }
         catch (RemoteException ex) {}
@@ -335,7 +335,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
     protected void onCreate(final Bundle bundle) {
         // The theme is set before super.onCreate and setContentView, so the inflated views pick it
         // up.
-        this.setTheme(ThemeIds.appTheme);
+        this.setTheme(ThemeIds.theme);
         super.onCreate(bundle);
         this.setContentView(LayoutIds.keyboardActivity);
         this.getSupportActionBar().hide();

@@ -26,7 +26,8 @@ import berserker.android.corelib.LogBuffer;
 import berserker.android.corelib.LogEntry;
 import berserker.android.corelib.LogListener;
 import berserker.android.corelib.PathUtils;
-import berserker.android.corelib.Preference;
+import berserker.android.corelib.PreferenceItem;
+import berserker.android.corelib.StringUtil;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
@@ -98,11 +99,11 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         this.deviceNavAdapter = null;
     }
 
-    static void showConnectionMessage(final IMainActivity activity, final ConnectionEvent event) {
-        // "2" is the connected state. The toast appears only for non-silent events about a device
+    static void showConnectionMessage(final IMainActivity activity, final DeviceInfo2 event) {
+        // "2" is the connect command. The toast appears only for answered replies about a device
         // already in the list.
-        if (event.getState().equals("2") && !event.isSilent() && activity.deviceAdapter != null) {
-            final DeviceItem device = activity.deviceAdapter.findDevice(event.getAddress());
+        if (event.getCommand().equals("2") && event.isAnswered() && activity.deviceAdapter != null) {
+            final DeviceItem device = activity.deviceAdapter.findDevice(event.getFirstArg());
             if (device != null) {
                 CoreUtils.showToastText(activity, activity.getResources().getString(StringIds.deviceConnected, device.getName()));
             }
@@ -110,7 +111,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     static void toggleDeviceMark(final IMainActivity activity, final DeviceItem device) {
-        device.setMarked(!device.isMarked());
+        device.setDefault(!device.isDefault());
         activity.deviceAdapter.notifyDataSetChanged();
     }
 
@@ -126,7 +127,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         try {
             final DaemonService service = this.getService();
             if (service != null) {
-                service.connectDevice(address);
+                service.sendCommand(address);
             }
         }
         catch (RemoteException ex) {
@@ -150,14 +151,14 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         text.setText(device.getName());
         // The current name is preselected so typing replaces it.
         text.selectAll();
-        builder.setPositiveButton(StringIds.ok, new RenameConfirmListener(activity, device, text));
-        builder.setNegativeButton(StringIds.cancel, new RenameCancelListener(activity));
+        builder.setPositiveButton(StringIds.ok, new SaveNameDialogListener(activity, device, text));
+        builder.setNegativeButton(StringIds.cancel, new DismissDialogListener(activity));
         builder.show();
     }
 
     static void clearConnection(final IMainActivity activity) {
         if (activity.deviceAdapter != null) {
-            activity.deviceAdapter.setConnectionInfo(null);
+            activity.deviceAdapter.setConnectedDevice(null);
             activity.deviceAdapter.notifyDataSetChanged();
         }
         activity.updateMenuState(false);
@@ -176,7 +177,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
             }
             else {
                 ((ImageView) this.findViewById(ViewIds.statusImage)).setImageResource(AppResources.statusInactive);
-                ((TextView) this.findViewById(ViewIds.statusText)).setTextColor(this.getResources().getColor(ColorIds.statusInactiveText));
+                ((TextView) this.findViewById(ViewIds.statusText)).setTextColor(this.getResources().getColor(ColorIds.colorInactive));
             }
         }
     }
@@ -184,9 +185,9 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     static void connectLastDevice(final IMainActivity activity) {
         final AppPreferences settings = activity.getSettings();
         if (settings != null) {
-            final String address = (String) settings.getLastDevice().getValue();
+            final String address = (String) settings.getDefaultDeviceAddress().getValue();
             // Empty or missing saved addresses are skipped.
-            if (!CoreUtils.isEmpty(address)) {
+            if (!StringUtil.isEmpty(address)) {
                 activity.sendToService(address);
             }
         }
@@ -212,15 +213,15 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         final DaemonService service = activity.getService();
         try {
             if (service != null) {
-                final ConnectionInfo info = service.getConnectionInfo();
-                activity.deviceAdapter.setConnectionInfo(info);
+                final DeviceInfo info = service.getDeviceInfo();
+                activity.deviceAdapter.setConnectedDevice(info);
                 activity.deviceAdapter.notifyDataSetChanged();
                 // state 2: connected
                 if (info != null && info.getState() == 2) {
                     final String address = info.getAddress();
                     // The connected screen opens only when the connected address changes, so
                     // repeated refreshes do not stack screens.
-                    if (!CoreUtils.safeEquals(activity.selectedDevice, address)) {
+                    if (!StringUtil.areEqual(activity.selectedDevice, address)) {
                         activity.selectedDevice = address;
                         activity.openConnectedScreen();
                     }
@@ -244,7 +245,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         try {
             final DaemonService service = activity.getService();
             if (service != null) {
-                service.refresh();
+                service.pause();
             }
         }
         catch (RemoteException ex) {
@@ -265,7 +266,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
                     activity.logCursor = entry.getId();
                     final int priority = entry.getPriority();
                     final String message = entry.getMessage();
-                    if (activity.logView != null && !CoreUtils.isEmpty(message)) {
+                    if (activity.logView != null && !StringUtil.isEmpty(message)) {
                         // priority values as in android.util.Log
                         String level;
                         switch (priority) {
@@ -324,7 +325,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         if (this.busy) {
             ((ImageView) this.findViewById(ViewIds.statusImage)).setImageResource(this.blinkState ? AppResources.statusActive : AppResources.statusInactive);
             ((TextView) this.findViewById(ViewIds.statusText)).setTextColor(
-                    this.getResources().getColor(this.blinkState ? ColorIds.statusActiveText : ColorIds.statusInactiveText));
+                    this.getResources().getColor(this.blinkState ? ColorIds.colorActive : ColorIds.colorInactive));
             this.blinkState = !this.blinkState;
             this.uiHandler.postDelayed(new RefreshRunnable(this), 750L);
         }
@@ -371,7 +372,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     final void openConnectedScreen() {
-        this.startActivity(new Intent(this, this.getConnectedClass()));
+        this.startActivity(new Intent(this, this.getKeyboardActivityClass()));
     }
 
     /**
@@ -428,7 +429,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     @Override
-    public final DaemonCallback createCallback() {
+    public final Callback createCallback() {
         return new MainStateCallback(this);
     }
 
@@ -457,7 +458,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
 
     @Override
     protected void onCreate(final Bundle bundle) {
-        this.setTheme(ThemeIds.appTheme);
+        this.setTheme(ThemeIds.theme);
         super.onCreate(bundle);
         this.setContentView(LayoutIds.mainActivity);
         this.deviceNavAdapter = new LayoutTypeAdapter(this);
@@ -510,7 +511,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
 
     @Override
     public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
-        final DeviceItem device = this.deviceAdapter.getDevice(position);
+        final DeviceItem device = this.deviceAdapter.getDeviceItem(position);
         if (device != null) {
             // A connected device opens its screen; any other device is asked for a connection.
             if (this.deviceAdapter.isConnected(device)) {
@@ -524,7 +525,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
 
     @Override
     public boolean onItemLongClick(final AdapterView adapterView, final View view, final int position, final long id) {
-        final DeviceItem device = this.deviceAdapter.getDevice(position);
+        final DeviceItem device = this.deviceAdapter.getDeviceItem(position);
         boolean handled;
         if (device == null) {
             handled = false;
@@ -540,7 +541,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
             else {
                 list.add(this.getResources().getString(StringIds.connectDevice));
             }
-            if (device.isMarked()) {
+            if (device.isDefault()) {
                 list.add(this.getResources().getString(StringIds.unmarkDevice));
             }
             else {
@@ -566,7 +567,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
             final LayoutTypeItem layoutTypeItem = (LayoutTypeItem) this.deviceNavAdapter.getItem(itemPosition);
             if (layoutTypeItem != null) {
                 // The chosen layout type is saved to settings, and the action bar icon follows it.
-                final Preference layoutType = this.getSettings().getLayoutType();
+                final PreferenceItem layoutType = this.getSettings().getLayoutType();
                 if (layoutType != null) {
                     this.getSupportActionBar().setIcon(layoutTypeItem.imageRes);
                     layoutType.setValue(layoutTypeItem.key);
@@ -599,7 +600,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
             }
         }
         else if (itemId == ViewIds.settingsItem) {
-            this.startActivity(new Intent(this, this.getSettingsClass()));
+            this.startActivity(new Intent(this, this.getOptionsActivityClass()));
         }
         else if (itemId == ViewIds.clearLogItem) {
             this.clearLog();
@@ -618,13 +619,13 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
                     else {
                         this.logArchivePath = null;
                         try {
-                            this.logArchivePath = PathUtils.join(externalStorageDirectory.getCanonicalPath(), "blueputdroid");
+                            this.logArchivePath = PathUtils.combine(externalStorageDirectory.getCanonicalPath(), "blueputdroid");
                         }
                         catch (IOException e) {
                             CoreUtils.showToastText(this, e.getMessage());
                         }
-                        if (this.logArchivePath != null && FileUtils.makeDirectories(this.logArchivePath)) {
-                            final String copyPath = PathUtils.join(this.logArchivePath, "log");
+                        if (this.logArchivePath != null && FileUtils.ensureDirectory(this.logArchivePath)) {
+                            final String copyPath = PathUtils.combine(this.logArchivePath, "log");
                             if (!FileUtils.copy(logPath, copyPath)) {
                                 CoreUtils.showToastText(this, "cannot copy log file to '" + copyPath + "'");
                             }

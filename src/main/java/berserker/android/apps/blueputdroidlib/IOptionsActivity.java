@@ -17,7 +17,7 @@ import com.actionbarsherlock.view.MenuItem;
  * 
  */
 public abstract class IOptionsActivity extends SherlockPreferenceActivity implements
-		SharedPreferences.OnSharedPreferenceChangeListener, MainActivityProvider
+		SharedPreferences.OnSharedPreferenceChangeListener, AppProvider
 {
 	/**
 	 * Kept so onDestroy can unregister the listener; stays null if onCreate fails before the
@@ -35,7 +35,7 @@ public abstract class IOptionsActivity extends SherlockPreferenceActivity implem
 	{
 		// The theme has to be set before super.onCreate, because that call builds the window's
 		// views.
-		setTheme(ThemeIds.a);
+		setTheme(ThemeIds.theme);
 
 		super.onCreate(savedInstanceState);
 
@@ -50,7 +50,7 @@ public abstract class IOptionsActivity extends SherlockPreferenceActivity implem
 		// both bind to the default preferences file.
 		sharedPreferences = getPreferenceManager().getSharedPreferences();
 		sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-		addPreferencesFromResource(XmlResIds.b);
+		addPreferencesFromResource(XmlResIds.xmlSecondary);
 
 		// add the local mouse speed setting
 		PreferenceCategory systemCategory = (PreferenceCategory) this.getPreferenceScreen()

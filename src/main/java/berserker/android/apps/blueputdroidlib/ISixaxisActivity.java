@@ -12,7 +12,7 @@ public abstract class ISixaxisActivity extends IDeviceActivity {
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		// Set before super.onCreate so the theme applies to the window.
-		setTheme(ThemeIds.a);
+		setTheme(ThemeIds.theme);
 		
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.f);

@@ -30,18 +30,18 @@ final class ItemActionDialogListener implements
         // which is the index of the chosen entry; indexes above 2 do nothing.
         switch (which) {
             case 0:
-                // Entry 0 depends on enabled: access$1300 when true, otherwise access$300 with the
+                // Entry 0 depends on enabled: openConnectedScreen when true, otherwise connectTo with the
                 // device address.
                 if (enabled)
-                    IMainActivity.access$1300(activity);
+                    activity.openConnectedScreen();
                 else
-                    IMainActivity.access$300(activity, item.getAddress());
+                    IMainActivity.connectTo(activity, item.getAddress());
                 break;
             case 1:
-                IMainActivity.access$200(activity, item);
+                IMainActivity.toggleDeviceMark(activity, item);
                 break;
             case 2:
-                IMainActivity.access$500(activity, item);
+                IMainActivity.showRenameDialog(activity, item);
                 break;
         }
     }

@@ -396,6 +396,6 @@ public final class KeyEventSender {
         KeyReport report = new KeyReport(this, modifiers, code, down);
         // Message type "4" carries modifiers, code, and "1" for down or "0" for up, all as decimal
         // strings.
-        this.daemon.sendPacket(this.sender.createMessage("4", new String[]{String.valueOf(report.getModifiers()), String.valueOf(report.getKeyCode()), report.isDown() ? "1" : "0"}));
+        this.daemon.sendPacket(this.sender.newCommand("4", new String[]{String.valueOf(report.getModifiers()), String.valueOf(report.getKeyCode()), report.isDown() ? "1" : "0"}));
     }
 }

@@ -51,7 +51,7 @@ final class KeyImageTouchListener implements View.OnTouchListener {
                 || eventCode == MotionEvent.ACTION_UP) {
             // A failed send is swallowed so the images still switch.
             try {
-                IKeyboardActivity.access$200(activity, keyCode,
+                IKeyboardActivity.forwardKey(activity, keyCode,
                         eventCode == MotionEvent.ACTION_DOWN);
             } catch (Exception e) {
                 // ignore failures to send the key

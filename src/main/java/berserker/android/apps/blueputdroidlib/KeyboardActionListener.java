@@ -31,7 +31,7 @@ final class KeyboardActionListener implements KeyboardView.OnKeyboardActionListe
      */
     public final void onPress(int primaryCode) {
         // True marks key down.
-        IKeyboardActivity.access$200(activity, primaryCode, true);
+        IKeyboardActivity.forwardKey(activity, primaryCode, true);
     }
 
     /*
@@ -41,7 +41,7 @@ final class KeyboardActionListener implements KeyboardView.OnKeyboardActionListe
      */
     public final void onRelease(int primaryCode) {
         // False marks key up, and is sent for the same code as the matching press.
-        IKeyboardActivity.access$200(activity, primaryCode, false);
+        IKeyboardActivity.forwardKey(activity, primaryCode, false);
     }
 
     /*

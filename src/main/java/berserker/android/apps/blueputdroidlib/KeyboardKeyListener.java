@@ -18,8 +18,8 @@ final class KeyboardKeyListener implements View.OnKeyListener {
      * @see android.view.View.OnKeyListener#onKey(android.view.View, int, android.view.KeyEvent)
      */
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Every key event is forwarded to the activity through access$300.
-        IKeyboardActivity.access$300(activity, event);
+        // Every key event is forwarded to the activity through forwardKeyEvent.
+        IKeyboardActivity.forwardKeyEvent(activity, event);
 
         // False leaves the key unconsumed, so the view still handles it.
         return false;

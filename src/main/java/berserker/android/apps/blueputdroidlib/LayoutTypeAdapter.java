@@ -94,7 +94,7 @@ final class LayoutTypeAdapter implements SpinnerAdapter {
         }
         // 0 is View.VISIBLE, and it is forced on recycled views too.
         view.setVisibility(0);
-        ((TextView) view.findViewById(ViewIds.spinnerTitle)).setText(this.activity.getSpinnerTitle());
+        ((TextView) view.findViewById(ViewIds.spinnerTitle)).setText(this.activity.getAppName());
         ((TextView) view.findViewById(ViewIds.spinnerText)).setText(item.textRes);
         return view;
     }

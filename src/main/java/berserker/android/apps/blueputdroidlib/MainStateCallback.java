@@ -15,34 +15,34 @@ final class MainStateCallback extends BluetoothCallback {
     }
 
 	@Override
-	public final void onRefresh() {
+	public final void onStart() {
 		activity.uiHandler.post(new RefreshDevicesRunnable(this));
 	}
 
 	@Override
-	public final void onStateChanged(int state) {
+	public final void onMode(int state) {
 		activity.uiHandler.post(new NotifyStatusRunnable(this));
 	}
 
 	/**
-	 * Discovered devices are ignored; only onDeviceResult passes a device on.
+	 * Discovered devices are ignored; only onReply passes a device on.
 	 */
 	@Override
-	public final void onDeviceDiscovered(DeviceInfo2 d) {
+	public final void onSent(DeviceInfo2 d) {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void onPause() {
 		activity.uiHandler.post(new ResetRunnable(this));
 	}
 
 	@Override
-	public final void onDeviceResult(DeviceInfo2 d) {
+	public final void onReply(DeviceInfo2 d) {
         activity.uiHandler.post(new ResultTaskRunnable(this, d));
 	}
 
 	@Override
-	public final void onActivityTask() {
+	public final void onResume() {
         activity.uiHandler.post(new ActivityTaskRunnable(this));
 	}
 

@@ -18,7 +18,7 @@ final class MouseEventRunnable implements Runnable {
         IDaemonService daemon = this.owner.daemon;
         DeviceInfo2 packet = null;
         if (this.report != null) {
-            packet = this.owner.sender.createMessage("5", new String[]{String.valueOf(this.report.getButtons()), String.valueOf(this.report.getDx()), String.valueOf(this.report.getDy()), String.valueOf(this.report.getWheel())});
+            packet = this.owner.sender.newCommand("5", new String[]{String.valueOf(this.report.getButtons()), String.valueOf(this.report.getDx()), String.valueOf(this.report.getDy()), String.valueOf(this.report.getWheel())});
         }
         daemon.sendPacket(packet);
     }

@@ -17,7 +17,7 @@ final class MouseLongPressListener implements View.OnLongClickListener {
      * @see android.view.View.OnLongClickListener#onLongClick(android.view.View)
      */
     public final boolean onLongClick(View v) {
-        int i = activity.getMouseButtonState();
+        int i = activity.queryServiceFlags();
         // -1 means no button state, and the background stays as it is.
         if (i != -1) {
             activity.mouseView.setActiveMouseButton(i);

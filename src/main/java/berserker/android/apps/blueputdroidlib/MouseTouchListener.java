@@ -18,8 +18,8 @@ final class MouseTouchListener implements View.OnTouchListener {
      * @see android.view.View.OnTouchListener#onTouch(android.view.View, android.view.MotionEvent)
      */
     public final boolean onTouch(View v, MotionEvent event) {
-        int buttons = IKeyboardActivity.access$000(activity, event);
-        // -1 from access$000 means the event carries no button state, so nothing is recorded or
+        int buttons = IKeyboardActivity.dispatchMotionEvent(activity, event);
+        // -1 from dispatchMotionEvent means the event carries no button state, so nothing is recorded or
         // drawn.
         if (buttons != -1) {
             activity.mouseView.setActiveMouseButton(buttons);

@@ -15,7 +15,7 @@ final class NotifyStatusRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs access$600 after a state change; the state value is not passed on.
-        IMainActivity.access$600(owner.activity);
+        // Runs clearConnection after a state change; the state value is not passed on.
+        IMainActivity.clearConnection(owner.activity);
 	}
 }

@@ -15,7 +15,7 @@ final class RefreshDevicesRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs access$400 on the activity when a refresh is requested.
-        IMainActivity.access$400(owner.activity);
+        // Runs markRunning on the activity when a refresh is requested.
+        IMainActivity.markRunning(owner.activity);
 	}
 }

@@ -15,8 +15,8 @@ final class ReloadRunnable implements java.lang.Runnable {
      * @see java.lang.Runnable#run()
      */
     public final void run() {
-        // Calls access$1400 on the main activity each time it runs.
-        IMainActivity.access$1400(activity);
+        // Calls appendLogEntries on the main activity each time it runs.
+        IMainActivity.appendLogEntries(activity);
     }
 
 }

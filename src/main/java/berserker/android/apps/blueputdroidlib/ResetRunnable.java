@@ -15,7 +15,7 @@ final class ResetRunnable implements java.lang.Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs access$700 on the activity after a reset.
-        IMainActivity.access$700(owner.activity);
+        // Runs connectLastDevice on the activity after a reset.
+        IMainActivity.connectLastDevice(owner.activity);
 	}
 }

@@ -14,6 +14,6 @@ final class ResultTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        IMainActivity.addDevice(this.owner.activity, this.result);
+        IMainActivity.showConnectionMessage(this.owner.activity, this.result);
     }
 }

@@ -25,6 +25,6 @@ final class SendTextRunnable implements Runnable {
      */
     public final void run() {
         // Hands the stored text to the activity on whichever thread runs this.
-        IKeyboardActivity.access$400(activity, text);
+        IKeyboardActivity.changeLayout(activity, text);
     }
 }

@@ -16,6 +16,6 @@ final class ShowOverlayClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         // True shows the overlay; HideOverlayClickListener passes false.
-        IKeyboardActivity.access$500(activity, true);
+        IKeyboardActivity.animateCollapsed(activity, true);
     }
 }

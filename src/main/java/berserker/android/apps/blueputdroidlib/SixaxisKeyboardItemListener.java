@@ -25,6 +25,6 @@ final class SixaxisKeyboardItemListener implements View.OnClickListener {
         // Close the popup first, then switch to layout "2"; this id must match the one the chooser
         // checks.
         dialog.dismiss();
-        IKeyboardActivity.access$700(parent.activity, "2");
+        IKeyboardActivity.scheduleLayoutChange(parent.activity, "2");
     }
 }

@@ -1,0 +1,8 @@
+package berserker.android.corelib;
+
+/**
+ * Kinds of PanelAnimator animation.
+ */
+public enum AnimationType {
+	animationTranslate
+}
