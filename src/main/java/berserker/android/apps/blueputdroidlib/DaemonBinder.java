@@ -73,9 +73,15 @@ final class DaemonBinder extends ServiceStub {
 		return h.getButtonState();
 	}
 
+	/**
+	 * A long press on the touchpad: an unmoved touch holds button 1 (2 with a second finger);
+	 * answers the button state.
+	 */
 	@Override
 	public final int getCount() {
-		return service.getMouseHandler().getButtonState();
+		MouseHandler h = service.getMouseHandler();
+		h.onTouchUp();
+		return h.getButtonState();
 	}
 
 	/**
