@@ -23,51 +23,43 @@ final class ServiceProxy implements DaemonService {
 	public final void register(Callback callback) throws RemoteException {
 		Parcel data = begin();
 		data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-		call(1, data);
+		call(1, data).recycle();
 	}
 
 	@Override
 	public final void unregister(Callback callback) throws RemoteException {
 		Parcel data = begin();
 		data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-		call(2, data);
+		call(2, data).recycle();
 	}
 
 	@Override
 	public final void start() throws RemoteException {
-		call(3, begin());
+		call(3, begin()).recycle();
 	}
 
 	@Override
 	public final void stop() throws RemoteException {
-		call(4, begin());
+		call(4, begin()).recycle();
 	}
 
 	@Override
 	public final boolean isRunning() throws RemoteException {
-		Parcel data = begin();
-		Parcel reply = Parcel.obtain();
+		Parcel reply = call(5, begin());
 		try {
-			remote.transact(5, data, reply, 0);
-			reply.readException();
 			return reply.readByte() == 1;
 		} finally {
 			reply.recycle();
-			data.recycle();
 		}
 	}
 
 	@Override
 	public final String getVersion() throws RemoteException {
-		Parcel data = begin();
-		Parcel reply = Parcel.obtain();
+		Parcel reply = call(6, begin());
 		try {
-			remote.transact(6, data, reply, 0);
-			reply.readException();
 			return reply.readString();
 		} finally {
 			reply.recycle();
-			data.recycle();
 		}
 	}
 
@@ -76,11 +68,8 @@ final class ServiceProxy implements DaemonService {
 	 */
 	@Override
 	public final DeviceInfo getDeviceInfo() throws RemoteException {
-		Parcel data = begin();
-		Parcel reply = Parcel.obtain();
+		Parcel reply = call(7, begin());
 		try {
-			remote.transact(7, data, reply, 0);
-			reply.readException();
 			DeviceInfo device = null;
 			if (reply.readByte() == 1) {
 				device = new DeviceInfo();
@@ -89,7 +78,6 @@ final class ServiceProxy implements DaemonService {
 			return device;
 		} finally {
 			reply.recycle();
-			data.recycle();
 		}
 	}
 
@@ -99,37 +87,30 @@ final class ServiceProxy implements DaemonService {
 		data.writeInt(mode);
 		data.writeByte((byte) (apt ? 1 : 0));
 		data.writeInt(tt);
-		call(8, data);
+		call(8, data).recycle();
 	}
 
 	@Override
 	public final int computeScore(int mode, float tt, float nt) throws RemoteException {
 		Parcel data = begin();
-		Parcel reply = Parcel.obtain();
+		data.writeInt(mode);
+		data.writeFloat(tt);
+		data.writeFloat(nt);
+		Parcel reply = call(9, data);
 		try {
-			data.writeInt(mode);
-			data.writeFloat(tt);
-			data.writeFloat(nt);
-			remote.transact(9, data, reply, 0);
-			reply.readException();
 			return reply.readInt();
 		} finally {
 			reply.recycle();
-			data.recycle();
 		}
 	}
 
 	@Override
 	public final int getCount() throws RemoteException {
-		Parcel data = begin();
-		Parcel reply = Parcel.obtain();
+		Parcel reply = call(10, begin());
 		try {
-			remote.transact(10, data, reply, 0);
-			reply.readException();
 			return reply.readInt();
 		} finally {
 			reply.recycle();
-			data.recycle();
 		}
 	}
 
@@ -137,17 +118,17 @@ final class ServiceProxy implements DaemonService {
 	public final void sendCommand(String command) throws RemoteException {
 		Parcel data = begin();
 		data.writeString(command);
-		call(11, data);
+		call(11, data).recycle();
 	}
 
 	@Override
 	public final void pause() throws RemoteException {
-		call(12, begin());
+		call(12, begin()).recycle();
 	}
 
 	@Override
 	public final void resume() throws RemoteException {
-		call(13, begin());
+		call(13, begin()).recycle();
 	}
 
 	/**
@@ -160,17 +141,20 @@ final class ServiceProxy implements DaemonService {
 	}
 
 	/**
-	 * Sends a call without result, rethrows the remote exception if any, and recycles both
-	 * parcels.
+	 * Sends the call, recycles its data and rethrows the remote exception if any; the caller reads
+	 * and recycles the reply.
 	 */
-	private void call(int code, Parcel data) throws RemoteException {
+	private Parcel call(int code, Parcel data) throws RemoteException {
 		Parcel reply = Parcel.obtain();
 		try {
 			remote.transact(code, data, reply, 0);
 			reply.readException();
-		} finally {
+		} catch (RemoteException e) {
 			reply.recycle();
+			throw e;
+		} finally {
 			data.recycle();
 		}
+		return reply;
 	}
 }
