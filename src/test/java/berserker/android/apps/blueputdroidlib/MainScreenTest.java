@@ -2,13 +2,16 @@ package berserker.android.apps.blueputdroidlib;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +130,24 @@ public class MainScreenTest {
 		assertEquals("Start", menu.findItem(R.id.main_activity_menu_toggle).getTitle().toString());
 		assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 		assertNull(app.binder.getDeviceInfo());
+	}
+
+	/** Job 2: with Bluetooth off the toggle asks to enable it (request 123) and starts the daemon once it is on. */
+	@Test
+	public void bluetoothOffAsksToEnableThenStarts() throws Exception {
+		MainActivity activity = openMainScreen();
+		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+		shadowOf(adapter).setEnabled(false);
+
+		shadowOf(activity).clickMenuItem(R.id.main_activity_menu_toggle);
+		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
+		assertEquals(123, request.requestCode);
+		assertFalse(app.service.isEnabled());
+
+		shadowOf(adapter).setEnabled(true);
+		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+		assertTrue(AppHarness.await(() -> app.service.getController().isPingDone(), 8000));
 	}
 
 	/** Job 1: bonded devices are listed by name and address, a saved name first, the default in the active colour. */
