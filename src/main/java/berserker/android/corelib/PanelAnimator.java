@@ -12,15 +12,14 @@ public final class PanelAnimator {
 	private static final long DURATION = 300;
 
 	private final View view;
-	private AnimationType type = AnimationType.animationTranslate;
 	private Animation.AnimationListener listener = null;
 
 	public PanelAnimator(View view) {
 		this.view = view;
 	}
 
+	/** animationTranslate is the only type, so there is nothing to keep. */
 	public void setAnimationType(AnimationType type) {
-		this.type = type;
 	}
 
 	public void setAnimationListener(Animation.AnimationListener listener) {
@@ -32,7 +31,6 @@ public final class PanelAnimator {
 	 * and is hidden (GONE) at the end.
 	 */
 	public void animate(boolean collapsed) {
-		// animationTranslate is the only type.
 		float from = collapsed ? -1f : 0f;
 		float to = collapsed ? 0f : -1f;
 		Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, from,

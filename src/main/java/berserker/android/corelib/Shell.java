@@ -3,7 +3,6 @@ package berserker.android.corelib;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Runs command lines through a shell program ("su" for root, "sh" for the user) as
@@ -24,16 +23,16 @@ public final class Shell {
 			process.getOutputStream().close();
 			StreamCollector error = new StreamCollector(process.getErrorStream());
 			error.start();
-			String output = IOUtils.toString(process.getInputStream(), StandardCharsets.UTF_8);
+			IOUtils.consume(process.getInputStream());
 			int exitCode = process.waitFor();
 			error.join();
-			return new CommandResult(exitCode, output, error.getText());
+			return new CommandResult(exitCode, error.getText());
 		} catch (IOException e) {
-			return new CommandResult(-1, "", e.getMessage());
+			return new CommandResult(-1, e.getMessage());
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 			process.destroy();
-			return new CommandResult(-1, "", "interrupted: " + command);
+			return new CommandResult(-1, "interrupted: " + command);
 		}
 	}
 
