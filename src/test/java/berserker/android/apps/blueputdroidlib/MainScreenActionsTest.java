@@ -149,7 +149,7 @@ public class MainScreenActionsTest {
 		try {
 			MainScreenTest.tap(activity, AppHarness.ADDRESS);
 			assertTrue(AppHarness.await(() -> rowState(activity) == 1, 900));
-			assertTrue(AppHarness.await(() -> rowState(activity) == 0, 3000));
+			assertTrue(AppHarness.await(() -> rowState(activity) == 0 && app.events.lastReply("2") != null, 3000));
 			assertTrue(!app.events.lastReply("2").isAnswered());
 			assertEquals(null, shadowOf(activity).getNextStartedActivity());
 		} finally {

@@ -177,7 +177,7 @@ public class MainScreenTest {
 		app.startDaemon();
 
 		tap(activity, AppHarness.ADDRESS);
-		assertTrue(AppHarness.await(() -> state(row(activity, AppHarness.ADDRESS)) == 2, 4000));
+		assertTrue(AppHarness.await(() -> state(row(activity, AppHarness.ADDRESS)) == 2 && app.events.lastReply("2") != null, 4000));
 		assertTrue(app.events.lastReply("2").isAnswered());
 		assertEquals(AppHarness.ADDRESS, app.events.lastReply("2").getFirstArg());
 		assertEquals("Connected to Laptop", ShadowToast.getTextOfLatestToast());

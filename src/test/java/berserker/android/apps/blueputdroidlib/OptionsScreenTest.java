@@ -73,12 +73,14 @@ public class OptionsScreenTest {
 		app.binder.computeScore(1, 110f, 100f);
 		AppHarness.pump(100);
 		String report = null;
-		for (DeviceInfo2 sent : app.events.sent) {
-			if (sent.getCommand().equals("5") && !sent.toCommandString().contains(" 5 0 0 0 0")) {
-				report = sent.toCommandString();
+		synchronized (app.events) {
+			for (DeviceInfo2 sent : app.events.sent) {
+				if (sent.getCommand().equals("5") && !sent.toCommandString().contains(" 5 0 0 0 0")) {
+					report = sent.toCommandString();
+				}
 			}
+			app.events.sent.clear();
 		}
-		app.events.sent.clear();
 		return report.substring(report.indexOf(' '));
 	}
 }
