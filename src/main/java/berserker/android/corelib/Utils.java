@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.preference.Preference;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,10 +25,7 @@ public final class Utils {
 	public static void copyToFile(InputStream in, String path, byte[] buffer) throws IOException {
 		OutputStream out = new FileOutputStream(path);
 		try {
-			int count;
-			while ((count = in.read(buffer)) != -1) {
-				out.write(buffer, 0, count);
-			}
+			IOUtils.copyLarge(in, out, buffer);
 		} finally {
 			out.close();
 		}
