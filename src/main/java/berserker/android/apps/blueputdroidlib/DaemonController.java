@@ -189,8 +189,11 @@ public final class DaemonController extends ProcessController {
 						InputStream is = am.open(PathUtils.combine("bin", binFiles[i]));
 						String outPath = PathUtils.combine(targetBasePath, binFiles[i]);
 
-						Utils.copyToFile(is, outPath, buffer);
-						is.close();
+						try {
+							Utils.copyToFile(is, outPath, buffer);
+						} finally {
+							is.close();
+						}
 
 						// update permissions
 						final String chmod = "chmod";

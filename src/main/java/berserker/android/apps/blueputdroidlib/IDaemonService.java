@@ -500,10 +500,12 @@ public abstract class IDaemonService extends NotificationService
 	{
 		if(packet != null)
 		{
-			if(rpcReader != null)
+			// read once: the daemon-stopped handler may clear the field meanwhile
+			SenderThread reader = rpcReader;
+			if(reader != null)
 			{
 				getController().sendCommand(packet);
-				rpcReader.enqueue(packet);
+				reader.enqueue(packet);
 			}
 		}
 	}

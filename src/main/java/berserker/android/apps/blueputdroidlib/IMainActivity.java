@@ -506,6 +506,8 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     @Override
     protected void onDestroy() {
         LogBuffer.getInstance().removeListener(this);
+        // Ends the blink chain and drops pending log reloads, so nothing touches the closed screen.
+        this.uiHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -46,9 +46,11 @@ final class KeyImageTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // signal the key event
         int eventCode = event.getAction();
-        // Only down and up send key events; moves and other actions change nothing.
+        // Only down, up and cancel (sent as up) send key events; moves and other actions change
+        // nothing.
         if (eventCode == MotionEvent.ACTION_DOWN
-                || eventCode == MotionEvent.ACTION_UP) {
+                || eventCode == MotionEvent.ACTION_UP
+                || eventCode == MotionEvent.ACTION_CANCEL) {
             // A failed send is swallowed so the images still switch.
             try {
                 IKeyboardActivity.forwardKey(activity, keyCode,
@@ -71,6 +73,7 @@ final class KeyImageTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 keyImage.setImageResource(releasedRes);
                 // switch the indicator image as well (if defined)
                 if (indicatorRes != null) {

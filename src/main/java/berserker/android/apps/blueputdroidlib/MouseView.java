@@ -65,6 +65,17 @@ public class MouseView extends View
 		handler.postDelayed(new MouseViewRefresher(this), 80);
 	}
 
+	/* (non-Javadoc)
+	 * @see android.view.View#onDetachedFromWindow()
+	 */
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		// ends the refresh cycle, so a closed screen's view is neither kept nor redrawn
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * Shows the software keyboard.
 	 * @return Whether the request was handled.

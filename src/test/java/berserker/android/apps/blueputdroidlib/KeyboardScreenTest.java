@@ -226,6 +226,12 @@ public class KeyboardScreenTest {
 			assertEquals(asList(key[2], AppResources.x), asList(resId(image), resId(indicator)));
 			expected.addAll(asList("4 0 " + key[1] + " 1", "4 0 " + key[1] + " 0"));
 		}
+		// A cancelled touch releases the key as an up does.
+		ImageView first = (ImageView) activity.findViewById(keys[0][0]);
+		touch(first, MotionEvent.ACTION_DOWN, 1, 1);
+		touch(first, MotionEvent.ACTION_CANCEL, 1, 1);
+		assertEquals(asList(keys[0][2], AppResources.x), asList(resId(first), resId(indicator)));
+		expected.addAll(asList("4 0 82 1", "4 0 82 0"));
 		AppHarness.pump(50);
 		assertEquals(expected, sent(app, "4"));
 		assertTrue(allAnswered(app, "4"));
@@ -343,6 +349,13 @@ public class KeyboardScreenTest {
 		IKeyboardActivity activity = open("0");
 		app.binder.stop();
 		assertTrue(AppHarness.await(activity::isFinishing, 5000));
+
+		// The destroyed screen's touchpad redraws no more.
+		View pad = activity.findViewById(ViewIds.mouseView);
+		screen.pause().stop().destroy();
+		shadowOf(pad).clearWasInvalidated();
+		idle(200);
+		assertFalse(shadowOf(pad).wasInvalidated());
 	}
 
 	/** A canvas that keeps the background colour and the trail lines drawn on it. */

@@ -45,7 +45,10 @@ public class MainScreenActionsTest {
 	/** Job 7: the home item opens and closes the log drawer; the indicator blinks for new lines until it opens. */
 	@Test
 	public void homeTogglesTheDrawerAndNewLinesBlinkTheIndicator() throws Exception {
-		MainActivity activity = MainScreenTest.open(app);
+		app.bond(AppHarness.ADDRESS, "Laptop");
+		app.startService();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		SlidingDrawer drawer = (SlidingDrawer) activity.findViewById(R.id.log_slider);
 
 		app.service.logInfo("first line");
@@ -68,6 +71,15 @@ public class MainScreenActionsTest {
 		assertTrue(AppHarness.await(() -> !drawer.isOpened(), 2000));
 		shadowOf(activity).clickMenuItem(R.id.main_activity_menu_clear_log);
 		assertEquals("", ((IMainActivity) activity).logView.getText().toString());
+
+		// A destroyed screen blinks no more.
+		app.service.logInfo("third line");
+		AppHarness.pump(50);
+		controller.pause().stop().destroy();
+		AppHarness.pump(750);
+		int shown = statusImage(activity);
+		AppHarness.pump(750);
+		assertEquals(shown, statusImage(activity));
 	}
 
 	/** Job 7: Send log copies the daemon's log to external storage and opens a mail chooser; toasts tell each failure. */
