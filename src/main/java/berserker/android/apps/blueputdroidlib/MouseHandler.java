@@ -72,7 +72,8 @@ public final class MouseHandler {
         this.lastY = Float.valueOf(y);
         int dy = (int) (this.sensitivity * lastYValue);
         List<MouseReport> reports = new ArrayList<>();
-        // 0, 1, 2 and 261 are MotionEvent down, up, move, and pointer down for pointer index 1.
+        // 0, 1, 2, 3 and 261 are MotionEvent down, up, move, cancel, and pointer down for pointer
+        // index 1.
         switch (motionEvent) {
             case 0:
             case 261: // second pointer down
@@ -89,9 +90,10 @@ public final class MouseHandler {
                 reports.add(new MouseReport(this, this.buttonState, dx, dy));
                 break;
             case 1:
+            case 3:
                 // A release with no movement and no held button is a click, sent as a press report
-                // before the release report.
-                if (!this.moved && this.buttonState == 0) {
+                // before the release report. A cancelled touch only releases.
+                if (motionEvent == 1 && !this.moved && this.buttonState == 0) {
                     reports.add(new MouseReport(this, this.buttonDown ? 2 : 1, dx, dy));
                 }
                 reports.add(new MouseReport(this, 0, dx, dy));

@@ -58,7 +58,7 @@ public class MouseHandlerTest {
 		assertEquals(asList("5 0 0 0 0", "5 0 0 0 0", "5 2 0 0 0", "5 0 0 0 0"), reports());
 	}
 
-	/** Job 11: a long press on an unmoved touch holds button 1 through the next moves, released without a click; after a move it sends nothing. */
+	/** Job 11: a long press on an unmoved touch holds button 1 through the next moves, released without a click; after a move it sends nothing; a cancelled touch releases the held button without a click. */
 	@Test
 	public void longPressOnAnUnmovedTouchHoldsButtonOne() throws Exception {
 		start(10);
@@ -69,6 +69,11 @@ public class MouseHandlerTest {
 		app.binder.computeScore(0, 10, 10);
 		app.binder.computeScore(2, 40, 10);
 		assertEquals(0, app.binder.getCount());
-		assertEquals(asList("5 0 0 0 0", "5 1 0 0 0", "5 1 30 0 0", "5 0 0 0 0", "5 0 0 0 0", "5 0 30 0 0"), reports());
+		app.binder.computeScore(1, 40, 10);
+		app.binder.computeScore(0, 10, 10);
+		assertEquals(1, app.binder.getCount());
+		assertEquals(0, app.binder.computeScore(3, 10, 10));
+		assertEquals(asList("5 0 0 0 0", "5 1 0 0 0", "5 1 30 0 0", "5 0 0 0 0", "5 0 0 0 0", "5 0 30 0 0",
+				"5 0 0 0 0", "5 0 0 0 0", "5 1 0 0 0", "5 0 0 0 0"), reports());
 	}
 }
