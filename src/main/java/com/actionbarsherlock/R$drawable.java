@@ -144,7 +144,7 @@ public final class R$drawable
     public static final int log_separator = 2130837617;
     public static final int log_toolbar_button_clear = 2130837618;
     public static final int log_toolbar_button_report = 2130837619;
-    public static final int notification_icon = 2130837620;
+    public static final int notificationIcon = 2130837620;
     public static final int pm_action_item_btn = 2130837621;
     public static final int pm_action_item_selected = 2130837622;
     public static final int pm_arrow_down = 2130837623;

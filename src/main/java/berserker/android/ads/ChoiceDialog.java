@@ -53,7 +53,7 @@ public final class ChoiceDialog {
 	final void showMessage(String str) {
 		CoreUtils.showToastText(context, str);
     	// Utils.shutdown runs 2.5 s after any message is shown.
-    	handler.postDelayed(new ToastHideRunnable(this), 2500);
+    	handler.postDelayed(new ShutdownRunnable(this), 2500);
 	}
 	
 	private String[] getItemLabels() {

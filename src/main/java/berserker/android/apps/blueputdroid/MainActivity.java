@@ -61,7 +61,7 @@ public class MainActivity extends IMainActivity {
 		if (AdBlockDetector.detectAdBlock()) {
 			// Disconnects before the dialog appears, so no session stays open while it blocks the
 			// screen.
-			disconnect(true);
+			stopDaemon(true);
 			ChoiceDialog dialog = new ChoiceDialog(this);
 
 			dialog.setTitle(getAppName());

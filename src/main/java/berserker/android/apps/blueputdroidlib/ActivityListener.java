@@ -12,31 +12,31 @@ final class ActivityListener extends BluetoothCallback {
 	}
 
 	@Override
-	public final void onMode(int mode) {
+	public final void onDaemonStopped(int code) {
 		activity.runOnUiThread(new FinishActivityRunnable(activity));
 	}
 
 	@Override
-	public final void onStart() {
+	public final void onDaemonStarted() {
 	}
 
 	@Override
-	public final void onStop() {
+	public final void onUpdate() {
 	}
 
 	@Override
-	public final void onPause() {
+	public final void onPingDone() {
 	}
 
 	@Override
-	public final void onResume() {
+	public final void onDeviceChanged() {
 	}
 
 	@Override
-	public final void onSent(DeviceInfo2 cmd) {
+	public final void onSent(DaemonCommand cmd) {
 	}
 
 	@Override
-	public final void onReply(DeviceInfo2 cmd) {
+	public final void onReply(DaemonCommand cmd) {
 	}
 }

@@ -12,8 +12,8 @@ final class AltToggleListener implements View.OnClickListener {
 
     /** {@inheritDoc} */
     public final void onClick(View view) {
-        // Flips fnLatched, then redraws the modifier images to match.
-        activity.fnLatched = !activity.fnLatched;
+        // Flips altLatched, then redraws the modifier images to match.
+        activity.altLatched = !activity.altLatched;
         activity.updateModifierImages();
     }
 }

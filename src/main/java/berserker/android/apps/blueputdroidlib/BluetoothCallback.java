@@ -45,7 +45,7 @@ public abstract class BluetoothCallback extends Binder implements Callback {
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     boolean result = true;
 
-    // Codes: 1 start, 2 mode, 3 stop, 4 resume, 5 sent, 6 reply, 7 pause; they must match the
+    // Codes: 1 daemon started, 2 daemon stopped, 3 update, 4 device changed, 5 sent, 6 reply, 7 ping done; they must match the
     // sending side.
     switch (code) {
     case INTERFACE_TRANSACTION:
@@ -56,45 +56,45 @@ public abstract class BluetoothCallback extends Binder implements Callback {
     case 1:
       // Rejects a parcel whose interface token is not DESCRIPTOR.
       data.enforceInterface(DESCRIPTOR);
-      onStart();
+      onDaemonStarted();
       reply.writeNoException();
 
       break;
     case 3:
       data.enforceInterface(DESCRIPTOR);
-      onStop();
+      onUpdate();
       reply.writeNoException();
 
       break;
     case 4:
       data.enforceInterface(DESCRIPTOR);
-      onResume();
+      onDeviceChanged();
       reply.writeNoException();
 
       break;
     case 7:
       data.enforceInterface(DESCRIPTOR);
-      onPause();
+      onPingDone();
       reply.writeNoException();
 
       break;
     case 5:
       data.enforceInterface(DESCRIPTOR);
-      // Built with DeviceInfo2's parcel constructor, so the sender must write it with
+      // Built with DaemonCommand's parcel constructor, so the sender must write it with
       // writeToParcel.
-      onSent(new DeviceInfo2(data));
+      onSent(new DaemonCommand(data));
       reply.writeNoException();
 
       break;
     case 6:
       data.enforceInterface(DESCRIPTOR);
-      onReply(new DeviceInfo2(data));
+      onReply(new DaemonCommand(data));
       reply.writeNoException();
 
       break;
     case 2:
       data.enforceInterface(DESCRIPTOR);
-      onMode(data.readInt());
+      onDaemonStopped(data.readInt());
       reply.writeNoException();
 
       break;

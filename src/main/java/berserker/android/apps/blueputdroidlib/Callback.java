@@ -8,18 +8,18 @@ import android.os.RemoteException;
  */
 public interface Callback extends IInterface {
 
-	public abstract void onPause() throws RemoteException;
+	public abstract void onPingDone() throws RemoteException;
 
-	public abstract void onReply(DeviceInfo2 cmd) throws RemoteException;
+	public abstract void onReply(DaemonCommand cmd) throws RemoteException;
 
-	public abstract void onResume() throws RemoteException;
+	public abstract void onDeviceChanged() throws RemoteException;
 
-	public abstract void onSent(DeviceInfo2 cmd) throws RemoteException;
+	public abstract void onSent(DaemonCommand cmd) throws RemoteException;
 
-	public abstract void onStart() throws RemoteException;
+	public abstract void onDaemonStarted() throws RemoteException;
 
-	public abstract void onStop() throws RemoteException;
+	public abstract void onUpdate() throws RemoteException;
 
-	public abstract void onMode(int mode) throws RemoteException;
+	public abstract void onDaemonStopped(int code) throws RemoteException;
 
 }

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Sending side of Callback: writes each call with the codes BluetoothCallback reads (1 start,
- * 2 mode, 3 stop, 4 resume, 5 sent, 6 reply, 7 pause).
+ * Sending side of Callback: writes each call with the codes BluetoothCallback reads (1 daemon
+ * started, 2 daemon stopped, 3 update, 4 device changed, 5 sent, 6 reply, 7 ping done).
  */
 final class CallbackProxy implements Callback {
 	private final IBinder remote;
@@ -21,43 +21,43 @@ final class CallbackProxy implements Callback {
 	}
 
 	@Override
-	public final void onStart() throws RemoteException {
+	public final void onDaemonStarted() throws RemoteException {
 		call(1, begin());
 	}
 
 	@Override
-	public final void onMode(int mode) throws RemoteException {
+	public final void onDaemonStopped(int code) throws RemoteException {
 		Parcel data = begin();
-		data.writeInt(mode);
+		data.writeInt(code);
 		call(2, data);
 	}
 
 	@Override
-	public final void onStop() throws RemoteException {
+	public final void onUpdate() throws RemoteException {
 		call(3, begin());
 	}
 
 	@Override
-	public final void onResume() throws RemoteException {
+	public final void onDeviceChanged() throws RemoteException {
 		call(4, begin());
 	}
 
 	@Override
-	public final void onSent(DeviceInfo2 cmd) throws RemoteException {
+	public final void onSent(DaemonCommand cmd) throws RemoteException {
 		Parcel data = begin();
 		cmd.writeToParcel(data);
 		call(5, data);
 	}
 
 	@Override
-	public final void onReply(DeviceInfo2 cmd) throws RemoteException {
+	public final void onReply(DaemonCommand cmd) throws RemoteException {
 		Parcel data = begin();
 		cmd.writeToParcel(data);
 		call(6, data);
 	}
 
 	@Override
-	public final void onPause() throws RemoteException {
+	public final void onPingDone() throws RemoteException {
 		call(7, begin());
 	}
 

@@ -6,9 +6,9 @@ package berserker.android.apps.blueputdroidlib;
  */
 public abstract interface CommandListener
 {
-  public abstract void onCommandSent(DeviceInfo2 cmd);
+  public abstract void onCommandSent(DaemonCommand cmd);
 
-  public abstract void onCommandReply(DeviceInfo2 cmd);
+  public abstract void onCommandReply(DaemonCommand cmd);
 
   public abstract void onPingDone();
 

@@ -55,7 +55,7 @@ final class DaemonBinder extends ServiceStub {
 	 * Sends a key report; an unknown key is logged and nothing is sent.
 	 */
 	@Override
-	public final void setMode(int keyCode, boolean down, int modifiers) {
+	public final void sendKey(int keyCode, boolean down, int modifiers) {
 		try {
 			service.getKeyboardHandler().handleKey(keyCode, down, modifiers);
 		} catch (UnknownKeyException e) {
@@ -67,7 +67,7 @@ final class DaemonBinder extends ServiceStub {
 	 * Passes a touch to the mouse handler and answers its button state.
 	 */
 	@Override
-	public final int computeScore(int action, float x, float y) {
+	public final int sendTouch(int action, float x, float y) {
 		MouseHandler h = service.getMouseHandler();
 		h.onTouch(action, x, y);
 		return h.getButtonState();
@@ -78,7 +78,7 @@ final class DaemonBinder extends ServiceStub {
 	 * answers the button state.
 	 */
 	@Override
-	public final int getCount() {
+	public final int longPress() {
 		MouseHandler h = service.getMouseHandler();
 		h.onTouchUp();
 		return h.getButtonState();
@@ -88,7 +88,7 @@ final class DaemonBinder extends ServiceStub {
 	 * Connects the device with the given address (command "2").
 	 */
 	@Override
-	public final void sendCommand(String address) {
+	public final void connect(String address) {
 		service.sendPacket(service.getController().newCommand("2", new String[] { address }));
 	}
 
@@ -96,7 +96,7 @@ final class DaemonBinder extends ServiceStub {
 	 * Clients hear the state again.
 	 */
 	@Override
-	public final void pause() {
+	public final void requestUpdate() {
 		IDaemonService.postDaemonUpdate(service);
 	}
 
@@ -104,7 +104,7 @@ final class DaemonBinder extends ServiceStub {
 	 * Requests the status (command "6").
 	 */
 	@Override
-	public final void resume() {
-		service.getTouchHandler().requestStatus();
+	public final void requestStatus() {
+		service.getReporter().requestStatus();
 	}
 }

@@ -32,8 +32,8 @@ public final class DaemonController extends ProcessController {
 	/** Path to the daemon/binaries directory. */
 	private String filesDir = null;
 
-	/** Last requested run mode. */
-	private int runMode = 0;
+	/** Last requested RPC port. */
+	private int port = 0;
 
 	/**
 	 * Constructor.
@@ -88,23 +88,23 @@ public final class DaemonController extends ProcessController {
 
 	/**
 	 * Launches the daemon process.
-	 * @param usbMode The desired run mode.
+	 * @param port The RPC port the daemon listens on.
 	 * @param delay The main loop delay of the daemon.
 	 * @return The started process.
 	 */
 	public final CommandResult startDaemon(
-		int usbMode,
+		int port,
 		int delay)
 	{
-		// Remembered so getRunMode can report it; stopDaemon resets it to 0.
-		this.runMode = usbMode;
+		// Remembered so getPort can report it; stopDaemon resets it to 0.
+		this.port = port;
 		
 		ArrayList<String> args = new ArrayList<String>();
 		args.add("-p"); // pass the location of the pid file
 		// Quoted so a path with spaces reaches the daemon as one argument.
 		args.add("'" + pidFilePath() + "'");
-		args.add("-r"); // pass the run mode from this object
-		args.add(String.valueOf(usbMode));
+		args.add("-r"); // pass the RPC port
+		args.add(String.valueOf(port));
 		args.add("-d"); // pass the main loop delay
 		args.add(String.valueOf(delay));
 		
@@ -140,11 +140,11 @@ public final class DaemonController extends ProcessController {
 	}
 
 	/**
-	 * Gets the run mode of the daemon, if it is currently running.
-	 * @return The run mode of the daemon.
+	 * Gets the RPC port of the daemon, if it is currently running.
+	 * @return The RPC port of the daemon.
 	 */
-	public final int getRunMode() {
-		return runMode;
+	public final int getPort() {
+		return port;
 	}
 
 	/**
@@ -237,7 +237,7 @@ public final class DaemonController extends ProcessController {
 		CommandResult result = null;
 
 		// Cleared even when no PID is found or the kill fails.
-		runMode = 0;
+		port = 0;
 		
 		// try to get the pid in order to send the exit command
 		Integer pid = getPid();

@@ -10,33 +10,33 @@ public abstract interface DaemonService extends IInterface {
 
 	public abstract DeviceInfo getDeviceInfo() throws RemoteException;
 
-	public abstract int getCount() throws RemoteException;
+	public abstract int longPress() throws RemoteException;
 
 	public abstract void start() throws RemoteException;
 
-	public abstract void pause() throws RemoteException;
+	public abstract void requestUpdate() throws RemoteException;
 
 	public abstract boolean isRunning() throws RemoteException;
 
 	public abstract void register(Callback callback) throws RemoteException;
 
-	public abstract void sendCommand(String command)
+	public abstract void connect(String address)
 			throws RemoteException;
 
 	public abstract void stop() throws RemoteException;
 
-	public abstract void resume() throws RemoteException;
+	public abstract void requestStatus() throws RemoteException;
 
 	public abstract void unregister(Callback callback) throws RemoteException;
 
 	public abstract String getVersion() throws RemoteException;
 
 	/**
-	 * On the wire apt travels as a byte, with 1 meaning true.
+	 * On the wire down travels as a byte, with 1 meaning true.
 	 */
-	public abstract void setMode(int mode, boolean apt, int tt)
+	public abstract void sendKey(int keyCode, boolean down, int modifiers)
 			throws RemoteException;
 
-	public abstract int computeScore(int mode, float tt, float nt)
+	public abstract int sendTouch(int action, float x, float y)
 			throws RemoteException;
 }

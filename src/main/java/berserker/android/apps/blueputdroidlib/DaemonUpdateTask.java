@@ -1,7 +1,7 @@
 package berserker.android.apps.blueputdroidlib;
 
 /**
- * Posted on the service's handler: tells the clients to reload their state (onStop).
+ * Posted on the service's handler: tells the clients to reload their state (onUpdate).
  */
 final class DaemonUpdateTask implements Runnable {
 	final IDaemonService service;

@@ -43,13 +43,13 @@ public abstract class IDaemonService extends NotificationService
 	ServiceController controller = null;
 	private KeyEventSender keyboardHandler = null;
 	private MouseHandler mouseHandler = null;
-	private Reporter touchHandler = null;
+	private Reporter reporter = null;
 	private Tailer fileMonitor = null;
 	private InetAddress localAddress = null;
 	DatagramSocket rpcSocket = null;
 	private TaskQueue taskQueue = new TaskQueue();
-	SenderThread rpcReader = null;
-	ReceiverThread rpcWriter = null;
+	SenderThread rpcSender = null;
+	ReceiverThread rpcReceiver = null;
 	RemoteCallbackList callbacks = null;
 	private Boolean running = null;
 	private StateReceiver stateReceiver = null;
@@ -124,7 +124,7 @@ public abstract class IDaemonService extends NotificationService
 			}
 		}
 		
-		handler.post(new SendCommandTask(this, level, msg));
+		handler.post(new LogLineTask(this, level, msg));
 	}
 
 	static void postDaemonUpdate(IDaemonService service)
@@ -143,7 +143,7 @@ public abstract class IDaemonService extends NotificationService
 	}
 
 	// Notifies every registered callback; failing callbacks are skipped
-	static void broadcastReceive(IDaemonService service, DeviceInfo2 packet)
+	static void broadcastReply(IDaemonService service, DaemonCommand packet)
 	{
 		int count = service.callbacks.beginBroadcast();
 		
@@ -177,7 +177,7 @@ public abstract class IDaemonService extends NotificationService
 			 if(runningValue)
 			 {
 				 String title = getAppName() + " is running";
-				 Notification notification = new Notification(AppResources.notification_icon, title, System.currentTimeMillis());
+				 Notification notification = new Notification(AppResources.notificationIcon, title, System.currentTimeMillis());
 				 notification.flags |= Notification.FLAG_ONGOING_EVENT;
 
 				 Intent notificationIntent = new Intent(this, getMainActivityClass());
@@ -213,7 +213,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onMode(code);
+				((Callback)service.callbacks.getBroadcastItem(count)).onDaemonStopped(code);
 			}
 			catch(RemoteException e)
 			{
@@ -234,13 +234,13 @@ public abstract class IDaemonService extends NotificationService
 			}
 		}
 		
-		if(service.rpcReader != null)
+		if(service.rpcSender != null)
 		{
-			service.rpcReader.shutdown();
+			service.rpcSender.shutdown();
 			
 			try
 			{
-				service.rpcReader.join();
+				service.rpcSender.join();
 			}
 			catch(Exception e)
 			{
@@ -249,17 +249,17 @@ public abstract class IDaemonService extends NotificationService
 			finally
 			{
 				// Cleared even if join fails, so startRpc will create a new thread.
-				service.rpcReader = null;
+				service.rpcSender = null;
 			}
 		}
 		
-		if(service.rpcWriter != null)
+		if(service.rpcReceiver != null)
 		{
-			service.rpcWriter.shutdown();
+			service.rpcReceiver.shutdown();
 			
 			try
 			{
-				service.rpcWriter.join();
+				service.rpcReceiver.join();
 			}
 			catch(Exception e)
 			{
@@ -267,7 +267,7 @@ public abstract class IDaemonService extends NotificationService
 			}
 			finally
 			{
-				service.rpcWriter = null;
+				service.rpcReceiver = null;
 			}
 		}
 		
@@ -275,7 +275,7 @@ public abstract class IDaemonService extends NotificationService
 		service.setRunning(false);
 	}
 
-	static void broadcastStatusChanged(IDaemonService service, DeviceInfo2 packet)
+	static void broadcastSent(IDaemonService service, DaemonCommand packet)
 	{
 		int count = service.callbacks.beginBroadcast();
 		
@@ -324,7 +324,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onStart();
+				((Callback)service.callbacks.getBroadcastItem(count)).onDaemonStarted();
 			}
 			catch(RemoteException e)
 			{
@@ -347,7 +347,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onStop();
+				((Callback)service.callbacks.getBroadcastItem(count)).onUpdate();
 			}
 			catch(RemoteException e)
 			{
@@ -358,7 +358,7 @@ public abstract class IDaemonService extends NotificationService
 		service.callbacks.finishBroadcast();
 	}
 
-	static void broadcastSuspend(IDaemonService service)
+	static void broadcastPingDone(IDaemonService service)
 	{
 		int count = service.callbacks.beginBroadcast();
 		
@@ -368,7 +368,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onPause();
+				((Callback)service.callbacks.getBroadcastItem(count)).onPingDone();
 			}
 			catch(RemoteException e)
 			{
@@ -379,7 +379,7 @@ public abstract class IDaemonService extends NotificationService
 		service.callbacks.finishBroadcast();
 	}
 
-	static void broadcastResume(IDaemonService service)
+	static void broadcastDeviceChanged(IDaemonService service)
 	{
 		int count = service.callbacks.beginBroadcast();
 		
@@ -389,7 +389,7 @@ public abstract class IDaemonService extends NotificationService
 			
 			try
 			{
-				((Callback)service.callbacks.getBroadcastItem(count)).onResume();
+				((Callback)service.callbacks.getBroadcastItem(count)).onDeviceChanged();
 			}
 			catch(RemoteException e)
 			{
@@ -410,7 +410,7 @@ public abstract class IDaemonService extends NotificationService
 		 {
 			 if(stateReceiver == null)
 			 {
-				 stateReceiver = new StateReceiver(this, (byte) 0);
+				 stateReceiver = new StateReceiver(this);
 				 IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
 				 filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
 				 filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
@@ -436,7 +436,6 @@ public abstract class IDaemonService extends NotificationService
 				 settings.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 			 }
 
-			 AppPreferences settings = this.settings;
 			 setRunning(isEnabled());
 		 }
 		 
@@ -451,7 +450,7 @@ public abstract class IDaemonService extends NotificationService
 			controller.reset();
 			keyboardHandler = new KeyEventSender(this, controller);
 			mouseHandler = new MouseHandler(this, controller, getMouseSpeed());
-			touchHandler = new Reporter(this, controller);
+			reporter = new Reporter(this, controller);
 		}
 	}
 		
@@ -496,12 +495,12 @@ public abstract class IDaemonService extends NotificationService
 	 * Packets are dropped when no reader thread exists; otherwise they are recorded with the
 	 * controller before being queued.
 	 */
-	public final void sendPacket(DeviceInfo2 packet)
+	public final void sendPacket(DaemonCommand packet)
 	{
 		if(packet != null)
 		{
 			// read once: the daemon-stopped handler may clear the field meanwhile
-			SenderThread reader = rpcReader;
+			SenderThread reader = rpcSender;
 			if(reader != null)
 			{
 				getController().sendCommand(packet);
@@ -516,9 +515,9 @@ public abstract class IDaemonService extends NotificationService
 	}
 
 	@Override
-	public final void onCommandReply(DeviceInfo2 packet)
+	public final void onCommandReply(DaemonCommand packet)
 	{
-		handler.post(new SendMessageTask(this, packet));
+		handler.post(new CommandReplyTask(this, packet));
 	}
 
 	public final void logError(String str)
@@ -527,9 +526,9 @@ public abstract class IDaemonService extends NotificationService
 	}
 
 	@Override
-	public final void onCommandSent(DeviceInfo2 packet)
+	public final void onCommandSent(DaemonCommand packet)
 	{
-		handler.post(new EnqueueTask(this, packet));
+		handler.post(new CommandSentTask(this, packet));
 	}
 
 	public final boolean isEnabled()
@@ -606,21 +605,21 @@ public abstract class IDaemonService extends NotificationService
 					String path = dc.getLogPath();
 	
 					if(fileMonitor == null)
-						fileMonitor = Tailer.create(new File(path), new ResponseHandler(this, "", path, handler));
+						fileMonitor = Tailer.create(new File(path), new LogTailListener(this, "", path, handler));
 	
-					if(rpcReader == null)
+					if(rpcSender == null)
 					{
-						rpcReader = new SenderThread(this);
-						rpcReader.start();
+						rpcSender = new SenderThread(this);
+						rpcSender.start();
 					}
 	
-					if(rpcWriter == null)
+					if(rpcReceiver == null)
 					{
-						rpcWriter = new ReceiverThread(this);
-						rpcWriter.start();
+						rpcReceiver = new ReceiverThread(this);
+						rpcReceiver.start();
 					}
 	
-					taskQueue.execute(new ScanThread(this, dc, findAvailablePort()));
+					taskQueue.execute(new DaemonLaunchTask(this, dc, findAvailablePort()));
 				}
 			}
 		}
@@ -683,24 +682,24 @@ public abstract class IDaemonService extends NotificationService
 		}
 	}
 	
-	public final Reporter getTouchHandler()
+	public final Reporter getReporter()
 	{
 		synchronized(this)
 		{
-			return this.touchHandler;
+			return this.reporter;
 		}
 	}
 	
 	@Override
 	public final void onPingDone()
 	{
-		handler.post(new ReconnectTask(this));
+		handler.post(new PingDoneTask(this));
 	}
 
 	@Override
 	public final void onDeviceChanged()
 	{
-		handler.post(new DisconnectTask(this));
+		handler.post(new DeviceChangedTask(this));
 	}
 	
 	@Override

@@ -88,7 +88,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         try {
             daemonService = this.getService();
             if (daemonService != null) {
-                result = daemonService.computeScore(action, x, y);
+                result = daemonService.sendTouch(action, x, y);
             }
         }
         catch (RemoteException ex) {}
@@ -163,7 +163,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
                 if (this.fnLatched) {
                     withFn = (withCtrl | 0x4);
                 }
-                service.setMode(keyCode, down, withFn);
+                service.sendKey(keyCode, down, withFn);
             }
         }
         catch (RemoteException ex) {
@@ -271,7 +271,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
     static void scheduleLayoutChange(final IKeyboardActivity activity, final String layoutType) {
         // Posted on the handler created with the activity, so the change runs on that thread 200
         // ms later.
-        activity.uiHandler.postDelayed(new SendTextRunnable(activity, layoutType), 200L);
+        activity.uiHandler.postDelayed(new ChangeLayoutRunnable(activity, layoutType), 200L);
     }
 
     /**
@@ -283,7 +283,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         try {
             daemonService = this.getService();
             if (daemonService != null) {
-                result = daemonService.getCount();
+                result = daemonService.longPress();
             }
         }
         catch (RemoteException ex) {}
@@ -351,16 +351,16 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         this.indicatorImage = (ImageView)this.findViewById(ViewIds.indicatorImage);
         // Each key image sends its key code through KeyImageTouchListener. Negative codes are
         // app-defined, and 66 is KeyEvent.KEYCODE_ENTER.
-        this.bindRepeatKey(ViewIds.minusTwoKey, -2, AppResources.minusTwoKeyImage, AppResources.minusTwoKeyPressedImage, AppResources.minusTwoKeyIndicator);
-        this.bindRepeatKey(ViewIds.minusOneKey, -1, AppResources.minusOneKeyImage, AppResources.minusOneKeyPressedImage, AppResources.minusOneKeyIndicator);
-        this.bindRepeatKey(ViewIds.minusFourKey, -4, AppResources.minusFourKeyImage, AppResources.minusFourKeyPressedImage, AppResources.minusFourKeyIndicator);
-        this.bindRepeatKey(ViewIds.minusThreeKey, -3, AppResources.minusThreeKeyImage, AppResources.minusThreeKeyPressedImage, AppResources.minusThreeKeyIndicator);
-        this.bindRepeatKey(ViewIds.minusSevenKey, -7, AppResources.minusSevenKeyImage, AppResources.minusSevenKeyPressedImage, null);
-        this.bindRepeatKey(ViewIds.minusEightKey, -8, AppResources.minusEightKeyImage, AppResources.minusEightKeyPressedImage, null);
-        this.bindRepeatKey(ViewIds.minusNineteenKey, -19, AppResources.minusNineteenKeyImage, AppResources.minusNineteenKeyPressedImage, null);
-        this.bindRepeatKey(ViewIds.enterKey, 66, AppResources.enterKeyImage, AppResources.enterKeyPressedImage, null);
-        this.bindRepeatKey(ViewIds.minusNineKey, -9, AppResources.minusNineKeyImage, AppResources.minusNineKeyPressedImage, null);
-        this.bindRepeatKey(ViewIds.minusTenKey, -10, AppResources.minusTenKeyImage, AppResources.minusTenKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.dpadUpKey, -2, AppResources.dpadUpKeyImage, AppResources.dpadUpKeyPressedImage, AppResources.dpadUpKeyIndicator);
+        this.bindRepeatKey(ViewIds.dpadLeftKey, -1, AppResources.dpadLeftKeyImage, AppResources.dpadLeftKeyPressedImage, AppResources.dpadLeftKeyIndicator);
+        this.bindRepeatKey(ViewIds.dpadRightKey, -4, AppResources.dpadRightKeyImage, AppResources.dpadRightKeyPressedImage, AppResources.dpadRightKeyIndicator);
+        this.bindRepeatKey(ViewIds.dpadDownKey, -3, AppResources.dpadDownKeyImage, AppResources.dpadDownKeyPressedImage, AppResources.dpadDownKeyIndicator);
+        this.bindRepeatKey(ViewIds.triangleKey, -7, AppResources.triangleKeyImage, AppResources.triangleKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.squareKey, -8, AppResources.squareKeyImage, AppResources.squareKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.selectKey, -19, AppResources.selectKeyImage, AppResources.selectKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.startKey, 66, AppResources.startKeyImage, AppResources.startKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.circleKey, -9, AppResources.circleKeyImage, AppResources.circleKeyPressedImage, null);
+        this.bindRepeatKey(ViewIds.crossKey, -10, AppResources.crossKeyImage, AppResources.crossKeyPressedImage, null);
         this.extraPanel = this.findViewById(ViewIds.extraPanel);
         this.shownPanel = this.findViewById(ViewIds.shownPanel);
         this.hiddenPanel = this.findViewById(ViewIds.hiddenPanel);
@@ -372,9 +372,9 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         ((ImageButton)this.findViewById(ViewIds.showOverlayButton)).setOnClickListener(new ShowOverlayClickListener(this));
         ((ImageButton)this.findViewById(ViewIds.hideOverlayButton)).setOnClickListener(new HideOverlayClickListener(this));
         ((ImageButton)this.findViewById(ViewIds.keyboardChooserButton)).setOnClickListener(new KeyboardChooserClickListener(this));
-        (this.ctrlButton = (ImageButton)this.findViewById(ViewIds.ctrlButton)).setOnClickListener(new ShiftToggleListener(this));
-        (this.altButton = (ImageButton)this.findViewById(ViewIds.altButton)).setOnClickListener(new CtrlToggleListener(this));
-        (this.fnButton = (ImageButton)this.findViewById(ViewIds.fnButton)).setOnClickListener(new AltToggleListener(this));
+        (this.ctrlButton = (ImageButton)this.findViewById(ViewIds.ctrlButton)).setOnClickListener(new CtrlToggleListener(this));
+        (this.altButton = (ImageButton)this.findViewById(ViewIds.altButton)).setOnClickListener(new AltToggleListener(this));
+        (this.fnButton = (ImageButton)this.findViewById(ViewIds.fnButton)).setOnClickListener(new FnToggleListener(this));
         // The modifier buttons and panels are brought in line with the initial unlatched, expanded
         // state before the layout is applied.
         this.updateModifierImages();

@@ -55,11 +55,11 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
 
     SlidingDrawer drawer;
 
-    private boolean busy;
+    private boolean blinking;
 
     private boolean blinkState;
 
-    private boolean pendingConnect;
+    private boolean pendingStart;
 
     private Object pendingLock;
 
@@ -75,7 +75,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
 
     private MenuItem sendLogItem;
 
-    private LayoutTypeAdapter deviceNavAdapter;
+    private LayoutTypeAdapter layoutTypeAdapter;
 
     public IMainActivity() {
         this.logView = null;
@@ -86,9 +86,9 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         this.logArchivePath = null;
         this.selectedDevice = null;
         this.drawer = null;
-        this.busy = false;
+        this.blinking = false;
         this.blinkState = false;
-        this.pendingConnect = false;
+        this.pendingStart = false;
         this.pendingLock = new Object();
         this.logLock = new Object();
         this.logCursor = null;
@@ -96,10 +96,10 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         this.toggleItem = null;
         this.clearLogItem = null;
         this.sendLogItem = null;
-        this.deviceNavAdapter = null;
+        this.layoutTypeAdapter = null;
     }
 
-    static void showConnectionMessage(final IMainActivity activity, final DeviceInfo2 event) {
+    static void showConnectionMessage(final IMainActivity activity, final DaemonCommand event) {
         // "2" is the connect command. The toast appears only for answered replies about a device
         // already in the list.
         if (event.getCommand().equals("2") && event.isAnswered() && activity.deviceAdapter != null) {
@@ -116,18 +116,18 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     static void connectTo(final IMainActivity activity, final String address) {
-        activity.sendToService(address);
+        activity.connectDevice(address);
     }
 
     /**
      * Connection requests are dropped without notice when no service is bound or the remote call
      * fails.
      */
-    private void sendToService(final String address) {
+    private void connectDevice(final String address) {
         try {
             final DaemonService service = this.getService();
             if (service != null) {
-                service.sendCommand(address);
+                service.connect(address);
             }
         }
         catch (RemoteException ex) {
@@ -165,13 +165,13 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     /**
-     * Acts only on a change. A repeated setBusy(true) therefore cannot start a second blink chain.
-     * Blinking starts with blinkState true, so the first frame shows the active look.
+     * Acts only on a change. A repeated setBlinking(true) therefore cannot start a second blink
+     * chain. Blinking starts with blinkState true, so the first frame shows the active look.
      */
-    final void setBusy(final boolean busy) {
-        if (this.busy != busy) {
-            this.busy = busy;
-            if (this.busy) {
+    final void setBlinking(final boolean blinking) {
+        if (this.blinking != blinking) {
+            this.blinking = blinking;
+            if (this.blinking) {
                 this.blinkState = true;
                 this.blinkStatusIndicator();
             }
@@ -188,7 +188,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
             final String address = (String) settings.getDefaultDeviceAddress().getValue();
             // Empty or missing saved addresses are skipped.
             if (!StringUtil.isEmpty(address)) {
-                activity.sendToService(address);
+                activity.connectDevice(address);
             }
         }
     }
@@ -238,14 +238,14 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     static void stopBlinking(final IMainActivity activity) {
-        activity.setBusy(false);
+        activity.setBlinking(false);
     }
 
     static void refreshService(final IMainActivity activity) {
         try {
             final DaemonService service = activity.getService();
             if (service != null) {
-                service.pause();
+                service.requestUpdate();
             }
         }
         catch (RemoteException ex) {
@@ -297,7 +297,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
                         // The indicator blinks only while the log drawer is closed, to flag lines
                         // not yet seen.
                         if (activity.drawer != null && !activity.drawer.isOpened()) {
-                            activity.setBusy(true);
+                            activity.setBlinking(true);
                         }
                     }
                 }
@@ -306,28 +306,28 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     /**
-     * Reads and clears the flag under one lock, so a deferred connect runs at most once per
+     * Reads and clears the flag under one lock, so a deferred start runs at most once per
      * request.
      */
-    private boolean consumePendingConnect() {
+    private boolean consumePendingStart() {
         synchronized (this.pendingLock) {
-            final boolean pendingConnect = this.pendingConnect;
-            this.pendingConnect = false;
-            return pendingConnect;
+            final boolean pendingStart = this.pendingStart;
+            this.pendingStart = false;
+            return pendingStart;
         }
     }
 
     /**
-     * Each call shows the current phase, flips it and reposts after 750 ms. Once busy is false
+     * Each call shows the current phase, flips it and reposts after 750 ms. Once blinking is false
      * this returns without reposting.
      */
     final void blinkStatusIndicator() {
-        if (this.busy) {
+        if (this.blinking) {
             ((ImageView) this.findViewById(ViewIds.statusImage)).setImageResource(this.blinkState ? AppResources.statusActive : AppResources.statusInactive);
             ((TextView) this.findViewById(ViewIds.statusText)).setTextColor(
                     this.getResources().getColor(this.blinkState ? ColorIds.colorActive : ColorIds.colorInactive));
             this.blinkState = !this.blinkState;
-            this.uiHandler.postDelayed(new RefreshRunnable(this), 750L);
+            this.uiHandler.postDelayed(new BlinkRunnable(this), 750L);
         }
     }
 
@@ -340,8 +340,8 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
      * asked to enable it, and onActivityResult retries. When no service is bound yet, the request
      * is remembered and retried from onServiceConnected after binding.
      */
-    private void connect() {
-        this.disconnect(false);
+    private void startDaemon() {
+        this.stopDaemon(false);
         this.clearLog();
         if (this.bluetoothAdapter != null && !this.bluetoothAdapter.isEnabled()) {
             if (this.bluetoothAdapter != null && !this.bluetoothAdapter.isEnabled()) {
@@ -363,7 +363,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
             }
             else {
                 synchronized (this.pendingLock) {
-                    this.pendingConnect = true;
+                    this.pendingStart = true;
                 }
                 this.bindDaemon();
             }
@@ -382,7 +382,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         synchronized (this.logLock) {
             this.logView.setText("");
             this.hasLogs = false;
-            this.setBusy(false);
+            this.setBlinking(false);
         }
     }
 
@@ -398,22 +398,22 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     }
 
     /**
-     * The menu is refreshed first. A connect deferred while binding then runs now that a service
+     * The menu is refreshed first. A start deferred while binding then runs now that a service
      * is available.
      */
     @Override
     protected final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
         super.onServiceConnected(componentName, binder);
         this.refreshMenu();
-        if (this.consumePendingConnect()) {
-            this.connect();
+        if (this.consumePendingStart()) {
+            this.startDaemon();
         }
     }
 
     /**
      * Stops the daemon if bound. Unbinding happens only when asked, as on exit.
      */
-    protected final void disconnect(final boolean unbind) {
+    protected final void stopDaemon(final boolean unbind) {
         try {
             final DaemonService service = this.getService();
             if (service != null) {
@@ -437,18 +437,18 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     public final void onLogUpdated() {
         // Log updates are posted to the UI handler because the view is changed in
         // appendLogEntries.
-        this.uiHandler.post(new ReloadRunnable(this));
+        this.uiHandler.post(new AppendLogRunnable(this));
     }
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only the Bluetooth enable request from connect is handled here. On success the device
+        // Only the Bluetooth enable request from startDaemon is handled here. On success the device
         // list is reloaded before connecting.
         if (requestCode == 123 && this.bluetoothAdapter != null) {
             if (this.bluetoothAdapter.isEnabled()) {
                 this.refreshDeviceList();
-                this.connect();
+                this.startDaemon();
             }
             else {
                 CoreUtils.showToast(this, StringIds.bluetoothNotEnabled);
@@ -461,13 +461,13 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         this.setTheme(ThemeIds.theme);
         super.onCreate(bundle);
         this.setContentView(LayoutIds.mainActivity);
-        this.deviceNavAdapter = new LayoutTypeAdapter(this);
+        this.layoutTypeAdapter = new LayoutTypeAdapter(this);
         final ActionBar supportActionBar = this.getSupportActionBar();
         supportActionBar.setDisplayShowTitleEnabled(false);
         supportActionBar.setHomeButtonEnabled(true);
         // 1 is ActionBar.NAVIGATION_MODE_LIST; the layout types fill the drop-down.
         supportActionBar.setNavigationMode(1);
-        supportActionBar.setListNavigationCallbacks(this.deviceNavAdapter, this);
+        supportActionBar.setListNavigationCallbacks(this.layoutTypeAdapter, this);
         final AppPreferences settings = this.getSettings();
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // Without a Bluetooth adapter only a toast is shown. The device list is still built with
@@ -520,7 +520,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
                 this.openConnectedScreen();
             }
             else {
-                this.sendToService(device.getAddress());
+                this.connectDevice(device.getAddress());
             }
         }
     }
@@ -565,8 +565,8 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     @Override
     public boolean onNavigationItemSelected(final int itemPosition, final long itemId) {
         boolean handled = false;
-        if (this.deviceNavAdapter != null) {
-            final LayoutTypeItem layoutTypeItem = (LayoutTypeItem) this.deviceNavAdapter.getItem(itemPosition);
+        if (this.layoutTypeAdapter != null) {
+            final LayoutTypeItem layoutTypeItem = (LayoutTypeItem) this.layoutTypeAdapter.getItem(itemPosition);
             if (layoutTypeItem != null) {
                 // The chosen layout type is saved to settings, and the action bar icon follows it.
                 final PreferenceItem layoutType = this.getSettings().getLayoutType();
@@ -595,10 +595,10 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         }
         else if (itemId == ViewIds.toggleDaemonItem) {
             if (this.isDaemonRunning()) {
-                this.disconnect(false);
+                this.stopDaemon(false);
             }
             else {
-                this.connect();
+                this.startDaemon();
             }
         }
         else if (itemId == ViewIds.settingsItem) {
@@ -659,7 +659,7 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         }
         else if (itemId == ViewIds.exitItem) {
             // Stops and unbinds the daemon before closing the activity.
-            this.disconnect(true);
+            this.stopDaemon(true);
             this.finish();
         }
         else {
@@ -678,10 +678,10 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
     protected void onResume() {
         super.onResume();
         final AppPreferences settings = this.getSettings();
-        if (settings != null && this.deviceNavAdapter != null) {
+        if (settings != null && this.layoutTypeAdapter != null) {
             // Keeps the drop-down selection and icon in step with the saved layout type. item.id
             // is used as the navigation position.
-            final LayoutTypeItem item = this.deviceNavAdapter.findItem((String)settings.getLayoutType().getValue());
+            final LayoutTypeItem item = this.layoutTypeAdapter.findItem((String)settings.getLayoutType().getValue());
             if (item != null) {
                 final ActionBar supportActionBar = this.getSupportActionBar();
                 supportActionBar.setSelectedNavigationItem(item.id);

@@ -50,7 +50,7 @@ public abstract class IOptionsActivity extends SherlockPreferenceActivity implem
 		// both bind to the default preferences file.
 		sharedPreferences = getPreferenceManager().getSharedPreferences();
 		sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-		addPreferencesFromResource(XmlResIds.xmlSecondary);
+		addPreferencesFromResource(XmlResIds.preferences);
 
 		// add the local mouse speed setting
 		PreferenceCategory systemCategory = (PreferenceCategory) this.getPreferenceScreen()
@@ -59,8 +59,8 @@ public abstract class IOptionsActivity extends SherlockPreferenceActivity implem
 		// for the addPreference below.
 		berserker.android.corelib.IntegerPreference mouseSpeed = new berserker.android.corelib.IntegerPreference(
 				this);
-		mouseSpeed.setTitle(StringIds.t);
-		mouseSpeed.setSummary(StringIds.s);
+		mouseSpeed.setTitle(StringIds.mouseSpeedTitle);
+		mouseSpeed.setSummary(StringIds.mouseSpeedSummary);
 		mouseSpeed.setKey("mouse_speed");
 		// Stored under "mouse_speed" in the "preferences" file; 10 applies until the user changes
 		// it.
@@ -73,8 +73,8 @@ public abstract class IOptionsActivity extends SherlockPreferenceActivity implem
 				.findPreference("links_category");
 		// The XML resource must also define "links_category".
 		Preference emailLink = Utils.createLinkPreference(this);
-		emailLink.setTitle(StringIds.B);
-		emailLink.setSummary(StringIds.A);
+		emailLink.setTitle(StringIds.emailLinkTitle);
+		emailLink.setSummary(StringIds.emailLinkSummary);
 		linksCategory.addPreference(emailLink);
 		linksCategory.addPreference(Utils.createInfoPreference(this));
 	}

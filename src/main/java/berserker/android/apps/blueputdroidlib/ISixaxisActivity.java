@@ -15,11 +15,11 @@ public abstract class ISixaxisActivity extends IDeviceActivity {
 		setTheme(ThemeIds.theme);
 		
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.f);
+		setContentView(LayoutIds.sixaxisActivity);
 		getSupportActionBar().hide();
 
-		// ViewIds.e must exist in LayoutIds.f, or findViewById returns null.
-		Button syncButton = (Button)findViewById(ViewIds.e);
-		syncButton.setOnClickListener(new DaemonClickListener(this));
+		// ViewIds.syncButton must exist in LayoutIds.sixaxisActivity, or findViewById returns null.
+		Button syncButton = (Button)findViewById(ViewIds.syncButton);
+		syncButton.setOnClickListener(new SyncClickListener(this));
 	}	
 }

@@ -77,9 +77,9 @@ final class KeyImageTouchListener implements View.OnTouchListener {
                 keyImage.setImageResource(releasedRes);
                 // switch the indicator image as well (if defined)
                 if (indicatorRes != null) {
-                    // On release the indicator goes back to AppResources.x.
+                    // On release the indicator goes back to AppResources.dpadCenter.
                     activity.indicatorImage
-                            .setImageResource(AppResources.x);
+                            .setImageResource(AppResources.dpadCenter);
                 }
 
                 break;

@@ -32,11 +32,11 @@ final class KeyboardChooserClickListener implements View.OnClickListener {
         // add a button to change to the default keyboard layout
         ActionItem menuItemDefault = new ActionItem();
         // Layout ids are the strings "0", "1" and "2". The item matching getLayoutType() gets
-        // AppResources.n and the rest get AppResources.o. getLayoutType() must not return null
+        // AppResources.menuChecked and the rest get AppResources.menuUnchecked. getLayoutType() must not return null
         // here.
         menuItemDefault.setIcon(activity.getResources().getDrawable(
-                (visibleId.equals("0")) ? AppResources.n
-                        : AppResources.o));
+                (visibleId.equals("0")) ? AppResources.menuChecked
+                        : AppResources.menuUnchecked));
         menuItemDefault.setTitle("default keyboard");
         menuItemDefault
                 .setOnClickListener(new DefaultKeyboardItemListener(this, menuDialog));
@@ -44,8 +44,8 @@ final class KeyboardChooserClickListener implements View.OnClickListener {
         // add a button to change to the custom keyboard layout
         ActionItem menuItemCustom = new ActionItem();
         menuItemCustom.setIcon(activity.getResources().getDrawable(
-                (visibleId.equals("1")) ? AppResources.n
-                        : AppResources.o));
+                (visibleId.equals("1")) ? AppResources.menuChecked
+                        : AppResources.menuUnchecked));
         menuItemCustom.setTitle("custom keyboard");
         menuItemCustom
                 .setOnClickListener(new CustomKeyboardItemListener(this, menuDialog));
@@ -53,8 +53,8 @@ final class KeyboardChooserClickListener implements View.OnClickListener {
         // add a button to change to the sixaxis layout
         ActionItem menuItemSixaxis = new ActionItem();
         menuItemSixaxis.setIcon(activity.getResources().getDrawable(
-                (visibleId.equals("2")) ? AppResources.n
-                        : AppResources.o));
+                (visibleId.equals("2")) ? AppResources.menuChecked
+                        : AppResources.menuUnchecked));
         menuItemSixaxis.setTitle("sixaxis");
         menuItemSixaxis
                 .setOnClickListener(new SixaxisKeyboardItemListener(this, menuDialog));

@@ -10,7 +10,7 @@ public final class KeyboardLayout extends Keyboard {
      * @param context The resource context.
      */
     public KeyboardLayout(final Context context) {
-        // The key layout is loaded from XmlResIds.xmlPrimary.
-        super(context, XmlResIds.xmlPrimary);
+        // The key layout is loaded from XmlResIds.keyboard.
+        super(context, XmlResIds.keyboard);
     }
 }

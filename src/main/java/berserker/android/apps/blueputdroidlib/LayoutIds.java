@@ -11,7 +11,7 @@ public final class LayoutIds {
 	public static final int layoutTypeSpinnerItem;
 	public static final int layoutTypeDropdownItem;
 	public static final int keyboardActivity;
-	public static final int f;
+	public static final int sixaxisActivity;
 
 	static {
 		mainActivity = R.layout.main_activity;
@@ -19,7 +19,7 @@ public final class LayoutIds {
 		layoutTypeSpinnerItem = R.layout.layout_item;
 		layoutTypeDropdownItem = R.layout.layout_item_dropdown;
 		keyboardActivity = R.layout.keyboard_activity;
-		f = R.layout.sixaxis_activity;
+		sixaxisActivity = R.layout.sixaxis_activity;
 	}
 
 }

@@ -15,39 +15,39 @@ final class MainStateCallback extends BluetoothCallback {
     }
 
 	@Override
-	public final void onStart() {
-		activity.uiHandler.post(new RefreshDevicesRunnable(this));
+	public final void onDaemonStarted() {
+		activity.uiHandler.post(new MarkRunningRunnable(this));
 	}
 
 	@Override
-	public final void onMode(int state) {
-		activity.uiHandler.post(new NotifyStatusRunnable(this));
+	public final void onDaemonStopped(int code) {
+		activity.uiHandler.post(new ClearConnectionRunnable(this));
 	}
 
 	/**
 	 * Discovered devices are ignored; only onReply passes a device on.
 	 */
 	@Override
-	public final void onSent(DeviceInfo2 d) {
+	public final void onSent(DaemonCommand d) {
 	}
 
 	@Override
-	public final void onPause() {
-		activity.uiHandler.post(new ResetRunnable(this));
+	public final void onPingDone() {
+		activity.uiHandler.post(new ConnectLastDeviceRunnable(this));
 	}
 
 	@Override
-	public final void onReply(DeviceInfo2 d) {
-        activity.uiHandler.post(new ResultTaskRunnable(this, d));
+	public final void onReply(DaemonCommand d) {
+        activity.uiHandler.post(new ConnectionMessageRunnable(this, d));
 	}
 
 	@Override
-	public final void onResume() {
-        activity.uiHandler.post(new ActivityTaskRunnable(this));
+	public final void onDeviceChanged() {
+        activity.uiHandler.post(new RefreshConnectionRunnable(this));
 	}
 
 	@Override
-	public final void onStop() {
-        activity.uiHandler.post(new StopRunnable(this));
+	public final void onUpdate() {
+        activity.uiHandler.post(new RefreshDeviceListRunnable(this));
 	}
 }

@@ -16,7 +16,7 @@ final class MouseEventRunnable implements Runnable {
     @Override
     public final void run() {
         IDaemonService daemon = this.owner.daemon;
-        DeviceInfo2 packet = null;
+        DaemonCommand packet = null;
         if (this.report != null) {
             packet = this.owner.sender.newCommand("5", new String[]{String.valueOf(this.report.getButtons()), String.valueOf(this.report.getDx()), String.valueOf(this.report.getDy()), String.valueOf(this.report.getWheel())});
         }

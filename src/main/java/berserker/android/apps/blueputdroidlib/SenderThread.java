@@ -19,7 +19,7 @@ final class SenderThread extends Thread {
 	private static final long POLL_TIMEOUT = 500L;
 
 	final IDaemonService service;
-	private final LinkedBlockingQueue<DeviceInfo2> queue = new LinkedBlockingQueue<DeviceInfo2>();
+	private final LinkedBlockingQueue<DaemonCommand> queue = new LinkedBlockingQueue<DaemonCommand>();
 	private volatile boolean stopped = false;
 
 	SenderThread(IDaemonService service) {
@@ -27,7 +27,7 @@ final class SenderThread extends Thread {
 		this.service = service;
 	}
 
-	final void enqueue(DeviceInfo2 packet) {
+	final void enqueue(DaemonCommand packet) {
 		if (packet != null)
 			queue.offer(packet);
 	}
@@ -40,7 +40,7 @@ final class SenderThread extends Thread {
 	@Override
 	public final void run() {
 		while (!stopped) {
-			DeviceInfo2 packet = null;
+			DaemonCommand packet = null;
 
 			try {
 				packet = queue.poll(POLL_TIMEOUT, TimeUnit.MILLISECONDS);
@@ -53,7 +53,7 @@ final class SenderThread extends Thread {
 		}
 	}
 
-	private void send(DeviceInfo2 packet) {
+	private void send(DaemonCommand packet) {
 		DatagramSocket socket = service.getRpcSocket();
 		InetAddress address = service.getLocalAddress();
 		DaemonController dc = service.getClient();
@@ -64,7 +64,7 @@ final class SenderThread extends Thread {
 		byte[] data = packet.toCommandString().getBytes(StandardCharsets.UTF_8);
 
 		try {
-			socket.send(new DatagramPacket(data, data.length, address, dc.getRunMode()));
+			socket.send(new DatagramPacket(data, data.length, address, dc.getPort()));
 		} catch (IOException e) {
 			IDaemonService.writeLog(service, Log.ERROR, "send: " + e.getMessage());
 		}

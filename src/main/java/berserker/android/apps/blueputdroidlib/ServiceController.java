@@ -43,11 +43,11 @@ public final class ServiceController {
   // commands: "0" ping, "2" connect, "3" disconnect; device states: 0 idle, 1 connecting, 2 connected
   private void onReply(long id, boolean replied)
   {
-    DeviceInfo2 cmd = null;
+    DaemonCommand cmd = null;
     // Removing the entry before notifying means a late or duplicate reply for the same id is
     // ignored.
     synchronized(pendingLock) {
-      cmd = (DeviceInfo2)pending.get(id);
+      cmd = (DaemonCommand)pending.get(id);
       if (cmd != null) {
         pending.remove(id);
         cmd.setAnswered(replied);
@@ -84,7 +84,7 @@ public final class ServiceController {
 
   }
 
-  private void setDeviceState(DeviceInfo2 cmd, int state)
+  private void setDeviceState(DaemonCommand cmd, int state)
   {
     synchronized (deviceLock) {
       // Only a command whose id is at least the current device's id may change it, so a late reply
@@ -137,18 +137,18 @@ public final class ServiceController {
     handler.postDelayed(new PingRunnable(this), 1000L);
   }
 
-  public final DeviceInfo2 newCommand(String cmd) {
+  public final DaemonCommand newCommand(String cmd) {
     return newCommand(cmd, null);
   }
 
-  public final DeviceInfo2 newCommand(String cmd, String[] args) {
+  public final DaemonCommand newCommand(String cmd, String[] args) {
     // Default timeout of 1000, in the units of Clock.now().
     return newCommand(cmd, args, 1000L);
   }
 
-  public final DeviceInfo2 newCommand(String cmd, String[] args, long timeout) {
+  public final DaemonCommand newCommand(String cmd, String[] args, long timeout) {
     // Returns null for an empty command; sendCommand ignores null.
-    return StringUtil.isEmpty(cmd) ? null : new DeviceInfo2(nextId(), cmd, args, timeout);
+    return StringUtil.isEmpty(cmd) ? null : new DaemonCommand(nextId(), cmd, args, timeout);
   }
 
   /**
@@ -185,7 +185,7 @@ public final class ServiceController {
       }
   }
 
-  public final void sendCommand(DeviceInfo2 cmd) {
+  public final void sendCommand(DaemonCommand cmd) {
     if (cmd != null)
       synchronized (pendingLock) {
         // The command is registered and its expiry set from now before listeners learn it was
@@ -246,7 +246,7 @@ public final class ServiceController {
     // removes them from pending, which cannot happen while iterating its values.
     ArrayList expired = new ArrayList();
     synchronized (pendingLock) {
-      for (DeviceInfo2 cmd : (Collection<DeviceInfo2>) pending.values()) {
+      for (DaemonCommand cmd : (Collection<DaemonCommand>) pending.values()) {
         if (cmd.isExpired()) {
           expired.add(cmd);
         }
@@ -255,7 +255,7 @@ public final class ServiceController {
 
     }
 
-    for (DeviceInfo2 cmd : (ArrayList<DeviceInfo2>) expired)
+    for (DaemonCommand cmd : (ArrayList<DaemonCommand>) expired)
       onReply(cmd.getId(), false);
   }
 

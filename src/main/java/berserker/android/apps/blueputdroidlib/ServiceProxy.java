@@ -82,20 +82,20 @@ final class ServiceProxy implements DaemonService {
 	}
 
 	@Override
-	public final void setMode(int mode, boolean apt, int tt) throws RemoteException {
+	public final void sendKey(int keyCode, boolean down, int modifiers) throws RemoteException {
 		Parcel data = begin();
-		data.writeInt(mode);
-		data.writeByte((byte) (apt ? 1 : 0));
-		data.writeInt(tt);
+		data.writeInt(keyCode);
+		data.writeByte((byte) (down ? 1 : 0));
+		data.writeInt(modifiers);
 		call(8, data).recycle();
 	}
 
 	@Override
-	public final int computeScore(int mode, float tt, float nt) throws RemoteException {
+	public final int sendTouch(int action, float x, float y) throws RemoteException {
 		Parcel data = begin();
-		data.writeInt(mode);
-		data.writeFloat(tt);
-		data.writeFloat(nt);
+		data.writeInt(action);
+		data.writeFloat(x);
+		data.writeFloat(y);
 		Parcel reply = call(9, data);
 		try {
 			return reply.readInt();
@@ -105,7 +105,7 @@ final class ServiceProxy implements DaemonService {
 	}
 
 	@Override
-	public final int getCount() throws RemoteException {
+	public final int longPress() throws RemoteException {
 		Parcel reply = call(10, begin());
 		try {
 			return reply.readInt();
@@ -115,19 +115,19 @@ final class ServiceProxy implements DaemonService {
 	}
 
 	@Override
-	public final void sendCommand(String command) throws RemoteException {
+	public final void connect(String address) throws RemoteException {
 		Parcel data = begin();
-		data.writeString(command);
+		data.writeString(address);
 		call(11, data).recycle();
 	}
 
 	@Override
-	public final void pause() throws RemoteException {
+	public final void requestUpdate() throws RemoteException {
 		call(12, begin()).recycle();
 	}
 
 	@Override
-	public final void resume() throws RemoteException {
+	public final void requestStatus() throws RemoteException {
 		call(13, begin()).recycle();
 	}
 

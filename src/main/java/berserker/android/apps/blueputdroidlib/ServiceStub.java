@@ -79,7 +79,7 @@ public abstract class ServiceStub extends Binder implements DaemonService {
 			boolean result_isRunning = isRunning();
 			reply.writeNoException();
 			// Booleans travel as one byte, 1 for true.
-			reply.writeByte((byte) (result_isRunning != false ? 1 : 0));
+			reply.writeByte((byte) (result_isRunning ? 1 : 0));
 			val = true;
 			break;
 
@@ -108,8 +108,8 @@ public abstract class ServiceStub extends Binder implements DaemonService {
 
 		case 8:
 			data.enforceInterface(DESCRIPTOR);
-			// Arguments are read in the order sent: mode int, apt byte (1 is true), tt int.
-			setMode(data.readInt(), data.readByte() == 1 ? true : false,
+			// Read in the order sent: key code int, down byte (1 is true), modifiers int.
+			sendKey(data.readInt(), data.readByte() == 1,
 					data.readInt());
 			reply.writeNoException();
 			val = true;
@@ -117,45 +117,45 @@ public abstract class ServiceStub extends Binder implements DaemonService {
 
 		case 9:
 			data.enforceInterface(DESCRIPTOR);
-			// Reads mode, then the two floats in order.
-			int score = computeScore(data.readInt(), data.readFloat(),
+			// Reads the action, then x and y in order.
+			int buttons = sendTouch(data.readInt(), data.readFloat(),
 					data.readFloat());
 			reply.writeNoException();
-			reply.writeInt(score);
+			reply.writeInt(buttons);
 			val = true;
 			break;
 
 		case 10:
 			data.enforceInterface(DESCRIPTOR);
-			int result_getCount = getCount();
+			int result_longPress = longPress();
 			reply.writeNoException();
-			reply.writeInt(result_getCount);
+			reply.writeInt(result_longPress);
 			val = true;
 			break;
 
 		case 11:
 			data.enforceInterface(DESCRIPTOR);
-			sendCommand(data.readString());
+			connect(data.readString());
 			reply.writeNoException();
 			val = true;
 			break;
 
 		case 12:
 			data.enforceInterface(DESCRIPTOR);
-			pause();
+			requestUpdate();
 			reply.writeNoException();
 			val = true;
 			break;
 
 		case 13:
 			data.enforceInterface(DESCRIPTOR);
-			resume();
+			requestStatus();
 			reply.writeNoException();
 			val = true;
 			break;
 
-		// Same value as IBinder.INTERFACE_TRANSACTION; replies with the descriptor.
-		case 1598968902:
+		// Replies with the descriptor.
+		case INTERFACE_TRANSACTION:
 			reply.writeString(DESCRIPTOR);
 			val = true;
 			break;

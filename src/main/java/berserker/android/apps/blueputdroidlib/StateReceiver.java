@@ -11,7 +11,7 @@ import android.content.Intent;
 final class StateReceiver extends BroadcastReceiver {
 	final IDaemonService service;
 
-	StateReceiver(IDaemonService service, byte unused) {
+	StateReceiver(IDaemonService service) {
 		this.service = service;
 	}
 

@@ -30,10 +30,10 @@ public final class StringIds {
 	public static final int toggleKeyboard;
 	public static final int togglePanel;
 	public static final int keySendError;
-	public static final int t;
-	public static final int s;
-	public static final int B;
-	public static final int A;
+	public static final int mouseSpeedTitle;
+	public static final int mouseSpeedSummary;
+	public static final int emailLinkTitle;
+	public static final int emailLinkSummary;
 
 	static {
 		startDaemon = R.string.start_daemon;
@@ -60,10 +60,10 @@ public final class StringIds {
 		toggleKeyboard = R.string.toggle_keyboard;
 		togglePanel = R.string.toggle_panel;
 		keySendError = R.string.key_send_error;
-		t = R.string.mouse_speed_title;
-		s = R.string.mouse_speed_summary;
-		B = R.string.email_link_title;
-		A = R.string.email_link_summary;
+		mouseSpeedTitle = R.string.mouse_speed_title;
+		mouseSpeedSummary = R.string.mouse_speed_summary;
+		emailLinkTitle = R.string.email_link_title;
+		emailLinkSummary = R.string.email_link_summary;
 	}
 
 }

@@ -28,16 +28,16 @@ public final class ViewIds {
 	public static final int keyboardView;
 	public static final int fallbackView;
 	public static final int indicatorImage;
-	public static final int minusTwoKey;
-	public static final int minusOneKey;
-	public static final int minusFourKey;
-	public static final int minusThreeKey;
-	public static final int minusSevenKey;
-	public static final int minusEightKey;
-	public static final int minusNineteenKey;
-	public static final int enterKey;
-	public static final int minusNineKey;
-	public static final int minusTenKey;
+	public static final int dpadUpKey;
+	public static final int dpadLeftKey;
+	public static final int dpadRightKey;
+	public static final int dpadDownKey;
+	public static final int triangleKey;
+	public static final int squareKey;
+	public static final int selectKey;
+	public static final int startKey;
+	public static final int circleKey;
+	public static final int crossKey;
 	public static final int extraPanel;
 	public static final int shownPanel;
 	public static final int hiddenPanel;
@@ -48,7 +48,7 @@ public final class ViewIds {
 	public static final int ctrlButton;
 	public static final int altButton;
 	public static final int fnButton;
-	public static final int e;
+	public static final int syncButton;
 
 	static {
 		statusImage = R.id.log_grabber;
@@ -73,16 +73,16 @@ public final class ViewIds {
 		keyboardView = R.id.keyboard_keyboard_view;
 		fallbackView = R.id.sixaxis_view;
 		indicatorImage = R.id.ps3_dpad_center;
-		minusTwoKey = R.id.ps3_dpad_up;
-		minusOneKey = R.id.ps3_dpad_left;
-		minusFourKey = R.id.ps3_dpad_right;
-		minusThreeKey = R.id.ps3_dpad_down;
-		minusSevenKey = R.id.ps3_button_triangle;
-		minusEightKey = R.id.ps3_button_square;
-		minusNineteenKey = R.id.ps3_select;
-		enterKey = R.id.ps3_start;
-		minusNineKey = R.id.ps3_button_circle;
-		minusTenKey = R.id.ps3_button_x;
+		dpadUpKey = R.id.ps3_dpad_up;
+		dpadLeftKey = R.id.ps3_dpad_left;
+		dpadRightKey = R.id.ps3_dpad_right;
+		dpadDownKey = R.id.ps3_dpad_down;
+		triangleKey = R.id.ps3_button_triangle;
+		squareKey = R.id.ps3_button_square;
+		selectKey = R.id.ps3_select;
+		startKey = R.id.ps3_start;
+		circleKey = R.id.ps3_button_circle;
+		crossKey = R.id.ps3_button_x;
 		extraPanel = R.id.keyboard_toolbar;
 		shownPanel = R.id.keyboard_toolbar_content;
 		hiddenPanel = R.id.keyboard_toolbar_separator;
@@ -93,7 +93,7 @@ public final class ViewIds {
 		ctrlButton = R.id.keyboard_toolbar_button_ctrl;
 		altButton = R.id.keyboard_toolbar_button_alt;
 		fnButton = R.id.keyboard_toolbar_button_fn;
-		e = R.id.sixaxis_sync;
+		syncButton = R.id.sixaxis_sync;
 	}
 
 }

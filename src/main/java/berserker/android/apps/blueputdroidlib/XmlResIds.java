@@ -4,11 +4,11 @@ public final class XmlResIds {
 
 	static {
 		// Blank finals may be assigned in a static block placed before their declarations.
-		xmlPrimary = R.xml.device_profiles;
-		xmlSecondary = R.xml.faq;
+		keyboard = R.xml.device_profiles;
+		preferences = R.xml.faq;
 	}
 
-	public static final int xmlPrimary;
-	public static final int xmlSecondary;
+	public static final int keyboard;
+	public static final int preferences;
 
 }

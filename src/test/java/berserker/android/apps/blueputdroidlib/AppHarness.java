@@ -68,7 +68,7 @@ public final class AppHarness {
 
 	/** Connects the device through the binder and waits for the daemon's answer. */
 	public void connect(String address) throws Exception {
-		binder.sendCommand(address);
+		binder.connect(address);
 		assertTrue("connected", await(() -> service.getController().getDevice() != null && service.getController().getDevice().getState() == 2, 4000));
 	}
 
@@ -120,13 +120,13 @@ public final class AppHarness {
 
 	/** A client of the service that records what it hears. */
 	public static final class Events extends BluetoothCallback {
-		public final List<DeviceInfo2> sent = new ArrayList<DeviceInfo2>();
-		public final List<DeviceInfo2> replies = new ArrayList<DeviceInfo2>();
+		public final List<DaemonCommand> sent = new ArrayList<DaemonCommand>();
+		public final List<DaemonCommand> replies = new ArrayList<DaemonCommand>();
 		public final List<Integer> modes = new ArrayList<Integer>();
 		public int starts, stops, pauses, resumes;
 
 		/** The last reply to the given command, or null. */
-		public synchronized DeviceInfo2 lastReply(String command) {
+		public synchronized DaemonCommand lastReply(String command) {
 			for (int i = replies.size() - 1; i >= 0; i--) {
 				if (replies.get(i).getCommand().equals(command)) {
 					return replies.get(i);
@@ -135,18 +135,18 @@ public final class AppHarness {
 			return null;
 		}
 
-		public synchronized void onStart() { starts++; }
+		public synchronized void onDaemonStarted() { starts++; }
 
-		public synchronized void onMode(int mode) { modes.add(mode); }
+		public synchronized void onDaemonStopped(int mode) { modes.add(mode); }
 
-		public synchronized void onStop() { stops++; }
+		public synchronized void onUpdate() { stops++; }
 
-		public synchronized void onPause() { pauses++; }
+		public synchronized void onPingDone() { pauses++; }
 
-		public synchronized void onResume() { resumes++; }
+		public synchronized void onDeviceChanged() { resumes++; }
 
-		public synchronized void onSent(DeviceInfo2 cmd) { sent.add(cmd); }
+		public synchronized void onSent(DaemonCommand cmd) { sent.add(cmd); }
 
-		public synchronized void onReply(DeviceInfo2 cmd) { replies.add(cmd); }
+		public synchronized void onReply(DaemonCommand cmd) { replies.add(cmd); }
 	}
 }

@@ -36,7 +36,7 @@ public class BinderProxyTest {
 		assertTrue(proxy.isRunning());
 		assertEquals(1, remote.starts);
 
-		proxy.sendCommand(AppHarness.ADDRESS);
+		proxy.connect(AppHarness.ADDRESS);
 		assertTrue(AppHarness.await(() -> remote.lastReply("2") != null, 4000));
 		assertTrue(remote.lastReply("2").isAnswered());
 		DeviceInfo device = proxy.getDeviceInfo();
@@ -53,13 +53,13 @@ public class BinderProxyTest {
 	public void callbackProxyDeliversRepliesAndModes() throws Exception {
 		AppHarness.Events client = new AppHarness.Events();
 		Callback proxy = new CallbackProxy(client);
-		DeviceInfo2 sent = new DeviceInfo2(7, "5", new String[] { "1", "-3", "4", "0" }, 1000);
+		DaemonCommand sent = new DaemonCommand(7, "5", new String[] { "1", "-3", "4", "0" }, 1000);
 		sent.setAnswered(true);
 
 		proxy.onReply(sent);
-		proxy.onSent(new DeviceInfo2(8, "0", null, 1000));
-		proxy.onMode(3);
-		DeviceInfo2 received = client.replies.get(0);
+		proxy.onSent(new DaemonCommand(8, "0", null, 1000));
+		proxy.onDaemonStopped(3);
+		DaemonCommand received = client.replies.get(0);
 		assertEquals(7, received.getId());
 		assertEquals(":7 5 1 -3 4 0\n", received.toCommandString());
 		assertTrue(received.isAnswered());

@@ -33,7 +33,7 @@ public class KeyEventSenderTest {
 	/** Sends each {key code, down (1 or 0), modifiers} through the binder; answers the key reports the daemon took. */
 	private List<String> send(int[]... keys) throws Exception {
 		for (int[] key : keys) {
-			app.binder.setMode(key[0], key[1] == 1, key[2]);
+			app.binder.sendKey(key[0], key[1] == 1, key[2]);
 		}
 		AppHarness.pump(50);
 		assertTrue(KeyboardScreenTest.allAnswered(app, "4"));

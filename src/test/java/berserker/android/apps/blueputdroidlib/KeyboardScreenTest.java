@@ -66,7 +66,7 @@ public class KeyboardScreenTest {
 	static List<String> sent(AppHarness app, String kind) {
 		List<String> found = new ArrayList<String>();
 		synchronized (app.events) {
-			for (DeviceInfo2 cmd : app.events.sent) {
+			for (DaemonCommand cmd : app.events.sent) {
 				String text = cmd.toCommandString().trim();
 				if (cmd.getCommand().equals(kind)) {
 					found.add(text.substring(text.indexOf(' ') + 1));
@@ -81,7 +81,7 @@ public class KeyboardScreenTest {
 		return AppHarness.await(() -> {
 			int done = 0;
 			synchronized (app.events) {
-				for (DeviceInfo2 cmd : app.events.replies) {
+				for (DaemonCommand cmd : app.events.replies) {
 					done += cmd.getCommand().equals(kind) && cmd.isAnswered() ? 1 : 0;
 				}
 			}
@@ -207,30 +207,30 @@ public class KeyboardScreenTest {
 		IKeyboardActivity activity = open("2");
 		ImageView indicator = (ImageView) activity.findViewById(ViewIds.indicatorImage);
 		int[][] keys = {
-			{ViewIds.minusTwoKey, 82, AppResources.minusTwoKeyImage, AppResources.minusTwoKeyPressedImage, AppResources.minusTwoKeyIndicator},
-			{ViewIds.minusOneKey, 80, AppResources.minusOneKeyImage, AppResources.minusOneKeyPressedImage, AppResources.minusOneKeyIndicator},
-			{ViewIds.minusFourKey, 79, AppResources.minusFourKeyImage, AppResources.minusFourKeyPressedImage, AppResources.minusFourKeyIndicator},
-			{ViewIds.minusThreeKey, 81, AppResources.minusThreeKeyImage, AppResources.minusThreeKeyPressedImage, AppResources.minusThreeKeyIndicator},
-			{ViewIds.minusSevenKey, 58, AppResources.minusSevenKeyImage, AppResources.minusSevenKeyPressedImage, AppResources.x},
-			{ViewIds.minusEightKey, 59, AppResources.minusEightKeyImage, AppResources.minusEightKeyPressedImage, AppResources.x},
-			{ViewIds.minusNineteenKey, 41, AppResources.minusNineteenKeyImage, AppResources.minusNineteenKeyPressedImage, AppResources.x},
-			{ViewIds.enterKey, 40, AppResources.enterKeyImage, AppResources.enterKeyPressedImage, AppResources.x},
-			{ViewIds.minusNineKey, 60, AppResources.minusNineKeyImage, AppResources.minusNineKeyPressedImage, AppResources.x},
-			{ViewIds.minusTenKey, 61, AppResources.minusTenKeyImage, AppResources.minusTenKeyPressedImage, AppResources.x}};
+			{ViewIds.dpadUpKey, 82, AppResources.dpadUpKeyImage, AppResources.dpadUpKeyPressedImage, AppResources.dpadUpKeyIndicator},
+			{ViewIds.dpadLeftKey, 80, AppResources.dpadLeftKeyImage, AppResources.dpadLeftKeyPressedImage, AppResources.dpadLeftKeyIndicator},
+			{ViewIds.dpadRightKey, 79, AppResources.dpadRightKeyImage, AppResources.dpadRightKeyPressedImage, AppResources.dpadRightKeyIndicator},
+			{ViewIds.dpadDownKey, 81, AppResources.dpadDownKeyImage, AppResources.dpadDownKeyPressedImage, AppResources.dpadDownKeyIndicator},
+			{ViewIds.triangleKey, 58, AppResources.triangleKeyImage, AppResources.triangleKeyPressedImage, AppResources.dpadCenter},
+			{ViewIds.squareKey, 59, AppResources.squareKeyImage, AppResources.squareKeyPressedImage, AppResources.dpadCenter},
+			{ViewIds.selectKey, 41, AppResources.selectKeyImage, AppResources.selectKeyPressedImage, AppResources.dpadCenter},
+			{ViewIds.startKey, 40, AppResources.startKeyImage, AppResources.startKeyPressedImage, AppResources.dpadCenter},
+			{ViewIds.circleKey, 60, AppResources.circleKeyImage, AppResources.circleKeyPressedImage, AppResources.dpadCenter},
+			{ViewIds.crossKey, 61, AppResources.crossKeyImage, AppResources.crossKeyPressedImage, AppResources.dpadCenter}};
 		List<String> expected = new ArrayList<String>();
 		for (int[] key : keys) {
 			ImageView image = (ImageView) activity.findViewById(key[0]);
 			touch(image, MotionEvent.ACTION_DOWN, 1, 1);
 			assertEquals(asList(key[3], key[4]), asList(resId(image), resId(indicator)));
 			touch(image, MotionEvent.ACTION_UP, 1, 1);
-			assertEquals(asList(key[2], AppResources.x), asList(resId(image), resId(indicator)));
+			assertEquals(asList(key[2], AppResources.dpadCenter), asList(resId(image), resId(indicator)));
 			expected.addAll(asList("4 0 " + key[1] + " 1", "4 0 " + key[1] + " 0"));
 		}
 		// A cancelled touch releases the key as an up does.
 		ImageView first = (ImageView) activity.findViewById(keys[0][0]);
 		touch(first, MotionEvent.ACTION_DOWN, 1, 1);
 		touch(first, MotionEvent.ACTION_CANCEL, 1, 1);
-		assertEquals(asList(keys[0][2], AppResources.x), asList(resId(first), resId(indicator)));
+		assertEquals(asList(keys[0][2], AppResources.dpadCenter), asList(resId(first), resId(indicator)));
 		expected.addAll(asList("4 0 82 1", "4 0 82 0"));
 		AppHarness.pump(50);
 		assertEquals(expected, sent(app, "4"));
@@ -252,7 +252,7 @@ public class KeyboardScreenTest {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ViewGroup rows = (ViewGroup) popup.getContentView();
 		assertEquals(3, rows.getChildCount());
-		assertEquals(asList(AppResources.n, AppResources.o, AppResources.o), asList(icon(rows, 0), icon(rows, 1), icon(rows, 2)));
+		assertEquals(asList(AppResources.menuChecked, AppResources.menuUnchecked, AppResources.menuUnchecked), asList(icon(rows, 0), icon(rows, 1), icon(rows, 2)));
 		rows.getChildAt(1).performClick();
 		assertFalse(popup.isShowing());
 		idle(199);
@@ -262,7 +262,7 @@ public class KeyboardScreenTest {
 
 		activity.findViewById(ViewIds.keyboardChooserButton).performClick();
 		rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		assertEquals(asList(AppResources.o, AppResources.n, AppResources.o), asList(icon(rows, 0), icon(rows, 1), icon(rows, 2)));
+		assertEquals(asList(AppResources.menuUnchecked, AppResources.menuChecked, AppResources.menuUnchecked), asList(icon(rows, 0), icon(rows, 1), icon(rows, 2)));
 		rows.getChildAt(2).performClick();
 		idle(200);
 		assertEquals(asList(View.GONE, View.GONE, View.VISIBLE), asList(pad.getVisibility(), keyboard.getVisibility(), fallback.getVisibility()));

@@ -40,10 +40,10 @@ public class MouseHandlerTest {
 	@Test
 	public void movedTouchSendsScaledMovesAndNoClick() throws Exception {
 		start(20);
-		app.binder.computeScore(0, 100, 100);
-		app.binder.computeScore(2, 100, 100);
-		app.binder.computeScore(2, 110.9f, 95);
-		app.binder.computeScore(1, 110.9f, 95);
+		app.binder.sendTouch(0, 100, 100);
+		app.binder.sendTouch(2, 100, 100);
+		app.binder.sendTouch(2, 110.9f, 95);
+		app.binder.sendTouch(1, 110.9f, 95);
 		assertEquals(asList("5 0 0 0 0", "5 0 21 -10 0", "5 0 0 0 0"), reports());
 	}
 
@@ -51,10 +51,10 @@ public class MouseHandlerTest {
 	@Test
 	public void secondFingerClicksButtonTwo() throws Exception {
 		start(10);
-		app.binder.computeScore(0, 50, 50);
-		app.binder.computeScore(261, 50, 50);
-		app.binder.computeScore(262, 50, 50);
-		app.binder.computeScore(1, 50, 50);
+		app.binder.sendTouch(0, 50, 50);
+		app.binder.sendTouch(261, 50, 50);
+		app.binder.sendTouch(262, 50, 50);
+		app.binder.sendTouch(1, 50, 50);
 		assertEquals(asList("5 0 0 0 0", "5 0 0 0 0", "5 2 0 0 0", "5 0 0 0 0"), reports());
 	}
 
@@ -62,17 +62,17 @@ public class MouseHandlerTest {
 	@Test
 	public void longPressOnAnUnmovedTouchHoldsButtonOne() throws Exception {
 		start(10);
-		app.binder.computeScore(0, 10, 10);
-		assertEquals(1, app.binder.getCount());
-		assertEquals(1, app.binder.computeScore(2, 40, 10));
-		assertEquals(0, app.binder.computeScore(1, 40, 10));
-		app.binder.computeScore(0, 10, 10);
-		app.binder.computeScore(2, 40, 10);
-		assertEquals(0, app.binder.getCount());
-		app.binder.computeScore(1, 40, 10);
-		app.binder.computeScore(0, 10, 10);
-		assertEquals(1, app.binder.getCount());
-		assertEquals(0, app.binder.computeScore(3, 10, 10));
+		app.binder.sendTouch(0, 10, 10);
+		assertEquals(1, app.binder.longPress());
+		assertEquals(1, app.binder.sendTouch(2, 40, 10));
+		assertEquals(0, app.binder.sendTouch(1, 40, 10));
+		app.binder.sendTouch(0, 10, 10);
+		app.binder.sendTouch(2, 40, 10);
+		assertEquals(0, app.binder.longPress());
+		app.binder.sendTouch(1, 40, 10);
+		app.binder.sendTouch(0, 10, 10);
+		assertEquals(1, app.binder.longPress());
+		assertEquals(0, app.binder.sendTouch(3, 10, 10));
 		assertEquals(asList("5 0 0 0 0", "5 1 0 0 0", "5 1 30 0 0", "5 0 0 0 0", "5 0 0 0 0", "5 0 30 0 0",
 				"5 0 0 0 0", "5 0 0 0 0", "5 1 0 0 0", "5 0 0 0 0"), reports());
 	}

@@ -67,14 +67,14 @@ public class OptionsScreenTest {
 
 	/** Touches the service's touchpad, moves 10 to the right and returns the report sent for the move. */
 	private String moveReport() throws Exception {
-		app.binder.computeScore(0, 100f, 100f);
-		app.binder.computeScore(2, 110f, 100f);
+		app.binder.sendTouch(0, 100f, 100f);
+		app.binder.sendTouch(2, 110f, 100f);
 		AppHarness.pump(100);
-		app.binder.computeScore(1, 110f, 100f);
+		app.binder.sendTouch(1, 110f, 100f);
 		AppHarness.pump(100);
 		String report = null;
 		synchronized (app.events) {
-			for (DeviceInfo2 sent : app.events.sent) {
+			for (DaemonCommand sent : app.events.sent) {
 				if (sent.getCommand().equals("5") && !sent.toCommandString().contains(" 5 0 0 0 0")) {
 					report = sent.toCommandString();
 				}

@@ -36,20 +36,20 @@ public class ServiceControllerTest {
 		serviceController.destroy();
 	}
 
-	private DeviceInfo2 send(String command, String arg, long timeout) {
-		DeviceInfo2 cmd = controller.newCommand(command, arg == null ? null : new String[] { arg }, timeout);
+	private DaemonCommand send(String command, String arg, long timeout) {
+		DaemonCommand cmd = controller.newCommand(command, arg == null ? null : new String[] { arg }, timeout);
 		controller.sendCommand(cmd);
 		return cmd;
 	}
 
-	private static String reply(DeviceInfo2 cmd, int flag) {
+	private static String reply(DaemonCommand cmd, int flag) {
 		return ":" + cmd.getId() + " 1 " + flag + "\n";
 	}
 
 	/** Job 3: only ":<id> 1 <flag>\n" lines are replies; a reply reaches listeners once, a duplicate is ignored. */
 	@Test
 	public void onlyReplyLinesAreHandledAndEachReplyOnce() {
-		DeviceInfo2 ping = send("0", null, 1000);
+		DaemonCommand ping = send("0", null, 1000);
 		String[] others = { null, "", "0 1 1\n", ":0 1 1", ":\n", ":0 1\n", ":0 2 1\n" };
 		for (String line : others) {
 			assertFalse(String.valueOf(line), controller.handleLine(line));
@@ -65,14 +65,14 @@ public class ServiceControllerTest {
 	/** Job 3: an answered connect connects, a refused one disconnects, an older reply cannot overwrite a newer device. */
 	@Test
 	public void connectRepliesSetTheDeviceStateOnlyForTheNewestCommand() {
-		DeviceInfo2 first = send("2", "AA", 1000);
+		DaemonCommand first = send("2", "AA", 1000);
 		assertEquals(1, controller.getDevice().getState());
 		controller.handleLine(reply(first, 1));
 		assertEquals("AA", controller.getDevice().getAddress());
 		assertEquals(2, controller.getDevice().getState());
 
-		DeviceInfo2 older = send("2", "BB", 1000);
-		DeviceInfo2 newer = send("2", "CC", 1000);
+		DaemonCommand older = send("2", "BB", 1000);
+		DaemonCommand newer = send("2", "CC", 1000);
 		controller.handleLine(reply(older, 1));
 		assertEquals("CC", controller.getDevice().getAddress());
 		assertEquals(1, controller.getDevice().getState());
@@ -85,7 +85,7 @@ public class ServiceControllerTest {
 	/** Job 3: a connect unanswered past its timeout fails and the device goes back to disconnected. */
 	@Test
 	public void expiredCommandFailsAfterItsTimeout() throws Exception {
-		DeviceInfo2 connect = send("2", "AA", 200);
+		DaemonCommand connect = send("2", "AA", 200);
 		controller.expireCommands();
 		assertTrue(listener.replies.isEmpty());
 		assertEquals(1, controller.getDevice().getState());
@@ -105,9 +105,9 @@ public class ServiceControllerTest {
 	@Test
 	public void onlyTheFirstAnsweredPingIsDone() throws Exception {
 		long cursor = AppHarness.logCursor();
-		DeviceInfo2 refused = send("0", null, 1000);
-		DeviceInfo2 first = send("0", null, 1000);
-		DeviceInfo2 second = send("0", null, 1000);
+		DaemonCommand refused = send("0", null, 1000);
+		DaemonCommand first = send("0", null, 1000);
+		DaemonCommand second = send("0", null, 1000);
 
 		controller.handleLine(reply(refused, 0));
 		assertFalse(controller.isPingDone());
@@ -124,7 +124,7 @@ public class ServiceControllerTest {
 	/** Job 2: reset fails the pending commands, clears the device and restarts the ids. */
 	@Test
 	public void resetFailsPendingCommandsAndClearsTheDevice() {
-		DeviceInfo2 connect = send("2", "AA", 1000);
+		DaemonCommand connect = send("2", "AA", 1000);
 		int changes = listener.deviceChanges;
 
 		controller.reset();
@@ -142,11 +142,11 @@ public class ServiceControllerTest {
 	/** Jobs 3, 11, 12: commands go to the daemon as ":<id> <command> [args]\n" and expire after their timeout. */
 	@Test
 	public void commandStringAndExpiry() throws Exception {
-		assertEquals(":4 2 AA\n", new DeviceInfo2(4, "2", new String[] { "AA" }, 1000).toCommandString());
-		assertEquals(":5 5 1 -3 4 0\n", new DeviceInfo2(5, "5", new String[] { "1", "-3", "4", "0" }, 1000).toCommandString());
-		assertEquals(":0 0\n", new DeviceInfo2(0, "0", null, 1000).toCommandString());
+		assertEquals(":4 2 AA\n", new DaemonCommand(4, "2", new String[] { "AA" }, 1000).toCommandString());
+		assertEquals(":5 5 1 -3 4 0\n", new DaemonCommand(5, "5", new String[] { "1", "-3", "4", "0" }, 1000).toCommandString());
+		assertEquals(":0 0\n", new DaemonCommand(0, "0", null, 1000).toCommandString());
 
-		DeviceInfo2 cmd = new DeviceInfo2(1, "0", null, 100);
+		DaemonCommand cmd = new DaemonCommand(1, "0", null, 100);
 		cmd.restart();
 		assertFalse(cmd.isExpired());
 		Thread.sleep(200);
@@ -157,13 +157,13 @@ public class ServiceControllerTest {
 
 	/** Records what the controller tells its listeners. */
 	private static final class Listener implements CommandListener {
-		final List<DeviceInfo2> replies = new ArrayList<DeviceInfo2>();
+		final List<DaemonCommand> replies = new ArrayList<DaemonCommand>();
 		int pingsDone, deviceChanges;
 
-		public void onCommandSent(DeviceInfo2 cmd) {
+		public void onCommandSent(DaemonCommand cmd) {
 		}
 
-		public void onCommandReply(DeviceInfo2 cmd) {
+		public void onCommandReply(DaemonCommand cmd) {
 			replies.add(cmd);
 		}
 

@@ -44,7 +44,7 @@ public class SixaxisScreenTest {
 		app.connect(AppHarness.ADDRESS);
 		ISixaxisActivity activity = open();
 		long cursor = AppHarness.logCursor();
-		activity.findViewById(ViewIds.e).performClick();
+		activity.findViewById(ViewIds.syncButton).performClick();
 		assertTrue(AppHarness.await(() -> app.events.lastReply("6") != null, 4000));
 		assertTrue(app.events.lastReply("6").isAnswered());
 		assertTrue(AppHarness.await(() -> AppHarness.log(cursor).contains("status: connected to " + AppHarness.ADDRESS), 4000));
@@ -54,7 +54,7 @@ public class SixaxisScreenTest {
 	@Test
 	public void failedSyncShowsAMessage() throws Exception {
 		shadowOf(context).setComponentNameAndServiceForBindService(serviceName, new KeyboardScreenTest.DeadBinder());
-		open().findViewById(ViewIds.e).performClick();
+		open().findViewById(ViewIds.syncButton).performClick();
 		assertEquals("service gone", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -8,7 +8,7 @@ import berserker.android.corelib.CommandResult;
  * Run by the service's task queue: starts the daemon with the given port as its -r argument and
  * posts its start once it runs, or logs the failure and posts its exit.
  */
-final class ScanThread implements Runnable {
+final class DaemonLaunchTask implements Runnable {
 	/** Main loop delay handed to the daemon (-d). */
 	private static final int DELAY = 10;
 
@@ -22,7 +22,7 @@ final class ScanThread implements Runnable {
 	final DaemonController daemonController;
 	final int port;
 
-	ScanThread(IDaemonService service, DaemonController daemonController, int port) {
+	DaemonLaunchTask(IDaemonService service, DaemonController daemonController, int port) {
 		this.service = service;
 		this.daemonController = daemonController;
 		this.port = port;
@@ -42,7 +42,7 @@ final class ScanThread implements Runnable {
 		for (int i = 0; i < POLL_COUNT; i++) {
 			if (daemonController.isRunning()) {
 				IDaemonService.writeLog(service, Log.INFO, "Daemon started on port "
-						+ daemonController.getRunMode());
+						+ daemonController.getPort());
 				IDaemonService.postDaemonStart(service);
 				return;
 			}

@@ -1,12 +1,12 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class RefreshRunnable implements java.lang.Runnable {
+final class AppendLogRunnable implements java.lang.Runnable {
     final IMainActivity activity;
 
     /**
      * Constructor. Shares the same outer instance as the main activity.
      */
-    RefreshRunnable(IMainActivity a) {
+    AppendLogRunnable(IMainActivity a) {
         activity = a;
     }
 
@@ -15,7 +15,8 @@ final class RefreshRunnable implements java.lang.Runnable {
      * @see java.lang.Runnable#run()
      */
     public final void run() {
-        // Blinks the status indicator once per run.
-        activity.blinkStatusIndicator();
+        // Calls appendLogEntries on the main activity each time it runs.
+        IMainActivity.appendLogEntries(activity);
     }
+
 }

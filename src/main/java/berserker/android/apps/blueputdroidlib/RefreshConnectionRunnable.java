@@ -3,10 +3,10 @@ package berserker.android.apps.blueputdroidlib;
 /**
  * Posted task that, when run, refreshes the device list of the owner's activity.
  */
-final class ActivityTaskRunnable implements Runnable {
+final class RefreshConnectionRunnable implements Runnable {
     final MainStateCallback owner;
 
-    ActivityTaskRunnable(MainStateCallback owner) {
+    RefreshConnectionRunnable(MainStateCallback owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package berserker.android.apps.blueputdroidlib;
 /**
  * Runnable that hands a string to the keyboard activity.
  */
-final class SendTextRunnable implements Runnable {
+final class ChangeLayoutRunnable implements Runnable {
     final IKeyboardActivity activity;
 
     /**
@@ -14,7 +14,7 @@ final class SendTextRunnable implements Runnable {
     /**
      * Constructor. Shares the same outer instance as the keyboard activity.
      */
-    SendTextRunnable(final IKeyboardActivity a, final String t) {
+    ChangeLayoutRunnable(final IKeyboardActivity a, final String t) {
         activity = a;
         text = t;
     }

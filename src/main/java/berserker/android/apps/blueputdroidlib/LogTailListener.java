@@ -9,14 +9,14 @@ import org.apache.commons.io.input.TailerListenerAdapter;
  * Listener of the daemon's log file: posts each line, with the prefix, to the service's handler.
  * A missing file or a read error is logged once.
  */
-final class ResponseHandler extends TailerListenerAdapter {
+final class LogTailListener extends TailerListenerAdapter {
 	final IDaemonService service;
 	final String prefix;
 	final String path;
 	final Handler handler;
 	private volatile boolean errorLogged = false;
 
-	ResponseHandler(IDaemonService service, String prefix, String path, Handler handler) {
+	LogTailListener(IDaemonService service, String prefix, String path, Handler handler) {
 		this.service = service;
 		this.prefix = prefix;
 		this.path = path;

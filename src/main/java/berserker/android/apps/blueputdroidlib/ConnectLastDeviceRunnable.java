@@ -1,12 +1,12 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class ResetRunnable implements java.lang.Runnable {
+final class ConnectLastDeviceRunnable implements java.lang.Runnable {
     final MainStateCallback owner;
 
     /**
      * Constructor. Shares the same instance as the main state callback.
      */
-    ResetRunnable(final MainStateCallback o) {
+    ConnectLastDeviceRunnable(final MainStateCallback o) {
         owner = o;
     }
 

@@ -1,12 +1,12 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class RefreshDevicesRunnable implements Runnable {
+final class RefreshDeviceListRunnable implements java.lang.Runnable {
     final MainStateCallback owner;
 
     /**
      * Constructor. Shares the same outer instance as the main state callback.
      */
-    RefreshDevicesRunnable(final MainStateCallback o) {
+    RefreshDeviceListRunnable(final MainStateCallback o) {
         owner = o;
     }
 
@@ -15,7 +15,7 @@ final class RefreshDevicesRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs markRunning on the activity when a refresh is requested.
-        IMainActivity.markRunning(owner.activity);
+        // After a stop, refreshDeviceList runs on the handler's thread.
+        owner.activity.refreshDeviceList();
 	}
 }

@@ -2,16 +2,16 @@ package berserker.android.ads;
 
 import berserker.android.corelib.Utils;
 
-final class ToastHideRunnable implements Runnable {
+final class ShutdownRunnable implements Runnable {
 	final ChoiceDialog owner;
 	
-	ToastHideRunnable(ChoiceDialog owner) {
+	ShutdownRunnable(ChoiceDialog owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		// Despite the name, this only calls Utils.shutdown, posted from showMessage.
+		// Posted from showMessage: ends the app once the message has shown.
 		Utils.shutdown();
 	}
 }

@@ -8,10 +8,10 @@ import berserker.android.corelib.CoreUtils;
 /**
  * Asks the daemon service to perform its action, and does nothing while no service is available.
  */
-final class DaemonClickListener implements View.OnClickListener {
+final class SyncClickListener implements View.OnClickListener {
     final ISixaxisActivity activity;
 
-    DaemonClickListener(ISixaxisActivity activity) {
+    SyncClickListener(ISixaxisActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ final class DaemonClickListener implements View.OnClickListener {
         try {
             DaemonService service = this.activity.getService();
             if (service != null) {
-                service.resume();
+                service.requestStatus();
             }
         } catch (RemoteException e) {
             // The RemoteException text is shown to the user instead of propagating out of the

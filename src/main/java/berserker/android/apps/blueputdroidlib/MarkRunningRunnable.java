@@ -1,12 +1,12 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class StopRunnable implements java.lang.Runnable {
+final class MarkRunningRunnable implements Runnable {
     final MainStateCallback owner;
 
     /**
      * Constructor. Shares the same outer instance as the main state callback.
      */
-    StopRunnable(final MainStateCallback o) {
+    MarkRunningRunnable(final MainStateCallback o) {
         owner = o;
     }
 
@@ -15,7 +15,7 @@ final class StopRunnable implements java.lang.Runnable {
 	 */
 	@Override
 	public final void run() {
-        // After a stop, refreshDeviceList runs on the handler's thread.
-        owner.activity.refreshDeviceList();
+        // Runs markRunning on the activity when a refresh is requested.
+        IMainActivity.markRunning(owner.activity);
 	}
 }

@@ -1,12 +1,12 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class NotifyStatusRunnable implements Runnable {
+final class ClearConnectionRunnable implements Runnable {
     final MainStateCallback owner;
 
     /**
      * Constructor. Shares the same instance as the main state callback.
      */
-    NotifyStatusRunnable(final MainStateCallback o) {
+    ClearConnectionRunnable(final MainStateCallback o) {
         owner = o;
     }
 

@@ -3,17 +3,17 @@ package berserker.android.apps.blueputdroidlib;
 /**
  * Posted on the service's handler: tells the clients a command was sent.
  */
-final class EnqueueTask implements Runnable {
+final class CommandSentTask implements Runnable {
 	final IDaemonService service;
-	final DeviceInfo2 packet;
+	final DaemonCommand packet;
 
-	EnqueueTask(IDaemonService service, DeviceInfo2 packet) {
+	CommandSentTask(IDaemonService service, DaemonCommand packet) {
 		this.service = service;
 		this.packet = packet;
 	}
 
 	@Override
 	public final void run() {
-		IDaemonService.broadcastStatusChanged(service, packet);
+		IDaemonService.broadcastSent(service, packet);
 	}
 }

@@ -1,13 +1,13 @@
 package berserker.android.apps.blueputdroidlib;
 
 /**
- * Holds one DeviceInfo2 result and, when run, adds it to the owner's activity.
+ * Holds one DaemonCommand result and, when run, adds it to the owner's activity.
  */
-final class ResultTaskRunnable implements Runnable {
+final class ConnectionMessageRunnable implements Runnable {
     final MainStateCallback owner;
-    private final DeviceInfo2 result;
+    private final DaemonCommand result;
 
-    ResultTaskRunnable(MainStateCallback owner, DeviceInfo2 result) {
+    ConnectionMessageRunnable(MainStateCallback owner, DaemonCommand result) {
         this.owner = owner;
         this.result = result;
     }

@@ -1,12 +1,12 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class ReloadRunnable implements java.lang.Runnable {
+final class BlinkRunnable implements java.lang.Runnable {
     final IMainActivity activity;
 
     /**
      * Constructor. Shares the same outer instance as the main activity.
      */
-    ReloadRunnable(IMainActivity a) {
+    BlinkRunnable(IMainActivity a) {
         activity = a;
     }
 
@@ -15,8 +15,7 @@ final class ReloadRunnable implements java.lang.Runnable {
      * @see java.lang.Runnable#run()
      */
     public final void run() {
-        // Calls appendLogEntries on the main activity each time it runs.
-        IMainActivity.appendLogEntries(activity);
+        // Blinks the status indicator once per run.
+        activity.blinkStatusIndicator();
     }
-
 }

@@ -8,7 +8,7 @@ import berserker.android.corelib.StringUtil;
 /**
  * A command sent to the daemon: id, name, arguments, and the expiry used to time out its reply.
  */
-public final class DeviceInfo2 {
+public final class DaemonCommand {
   private long id;
   private String command;
   private String[] args;
@@ -16,7 +16,7 @@ public final class DeviceInfo2 {
   private long timeout = 0L;
   private boolean answered = false;
 
-  public DeviceInfo2(long id, String cmd, String[] args, long timeout)
+  public DaemonCommand(long id, String cmd, String[] args, long timeout)
   {
     reset();
 
@@ -29,7 +29,7 @@ public final class DeviceInfo2 {
   /**
    * Reads fields in the order writeToParcel writes them; a count of 0 leaves args null.
    */
-  public DeviceInfo2(Parcel in) {
+  public DaemonCommand(Parcel in) {
     reset();
 
     reset();

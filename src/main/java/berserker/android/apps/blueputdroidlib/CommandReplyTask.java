@@ -3,17 +3,17 @@ package berserker.android.apps.blueputdroidlib;
 /**
  * Posted on the service's handler: passes a command's reply (or expiry) on to the clients.
  */
-final class SendMessageTask implements Runnable {
+final class CommandReplyTask implements Runnable {
 	final IDaemonService service;
-	final DeviceInfo2 packet;
+	final DaemonCommand packet;
 
-	SendMessageTask(IDaemonService service, DeviceInfo2 packet) {
+	CommandReplyTask(IDaemonService service, DaemonCommand packet) {
 		this.service = service;
 		this.packet = packet;
 	}
 
 	@Override
 	public final void run() {
-		IDaemonService.broadcastReceive(service, packet);
+		IDaemonService.broadcastReply(service, packet);
 	}
 }
