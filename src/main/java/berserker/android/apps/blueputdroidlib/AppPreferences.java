@@ -18,13 +18,13 @@ public final class AppPreferences extends PreferencesBase {
 
     public AppPreferences(Context context) {
         super(context, "preferences");
-        this.defaultDeviceAddress = super.stringPreference("default_device_address", "");
+        this.defaultDeviceAddress = stringPreference("default_device_address", "");
         // Built directly as an Integer item with default 10, unlike the others, which use the
         // typed helpers.
-        this.mouseSpeed = new PreferenceItem(this, "mouse_speed", new Integer(10));
-        this.autoHideKeyboard = super.booleanPreference("auto_hide_keyboard", Boolean.valueOf(true));
-        this.wakeLock = super.booleanPreference("wake_lock", Boolean.valueOf(false));
-        this.layoutType = super.stringPreference("layout_type", "0");
+        this.mouseSpeed = new PreferenceItem(this, "mouse_speed", Integer.valueOf(10));
+        this.autoHideKeyboard = booleanPreference("auto_hide_keyboard", Boolean.valueOf(true));
+        this.wakeLock = booleanPreference("wake_lock", Boolean.valueOf(false));
+        this.layoutType = stringPreference("layout_type", "0");
     }
 
     /**
@@ -48,7 +48,7 @@ public final class AppPreferences extends PreferencesBase {
         if (key != null) {
             // A valid address with no stored name yields "", but a null or empty address yields
             // null.
-            deviceName = (String) super.stringPreference(key, "").getValue();
+            deviceName = (String) stringPreference(key, "").getValue();
         }
         return deviceName;
     }
@@ -57,7 +57,7 @@ public final class AppPreferences extends PreferencesBase {
         String key = deviceKey(address, "name");
         if (key != null) {
             // Does nothing for a null or empty address.
-            super.stringPreference(key, "").setValue(name);
+            stringPreference(key, "").setValue(name);
         }
     }
 

@@ -3,15 +3,15 @@ package berserker.android.apps.blueputdroidlib;
 /**
  * Supplies the app-specific name and component classes to the library.
  */
-public abstract interface AppProvider
+public interface AppProvider
 {
-  public abstract String getAppName();
+  String getAppName();
 
-  public abstract Class getMainActivityClass();
+  Class getMainActivityClass();
 
-  public abstract Class getKeyboardActivityClass();
+  Class getKeyboardActivityClass();
 
-  public abstract Class getOptionsActivityClass();
+  Class getOptionsActivityClass();
 
-  public abstract Class getDaemonServiceClass();
+  Class getDaemonServiceClass();
 }

@@ -8,18 +8,18 @@ import android.os.RemoteException;
  */
 public interface Callback extends IInterface {
 
-	public abstract void onPingDone() throws RemoteException;
+	void onPingDone() throws RemoteException;
 
-	public abstract void onReply(DaemonCommand cmd) throws RemoteException;
+	void onReply(DaemonCommand cmd) throws RemoteException;
 
-	public abstract void onDeviceChanged() throws RemoteException;
+	void onDeviceChanged() throws RemoteException;
 
-	public abstract void onSent(DaemonCommand cmd) throws RemoteException;
+	void onSent(DaemonCommand cmd) throws RemoteException;
 
-	public abstract void onDaemonStarted() throws RemoteException;
+	void onDaemonStarted() throws RemoteException;
 
-	public abstract void onUpdate() throws RemoteException;
+	void onUpdate() throws RemoteException;
 
-	public abstract void onDaemonStopped(int code) throws RemoteException;
+	void onDaemonStopped(int code) throws RemoteException;
 
 }

@@ -4,13 +4,13 @@ package berserker.android.apps.blueputdroidlib;
  * Called from ServiceController while it holds listenersLock, and also pendingLock or deviceLock
  * for some events.
  */
-public abstract interface CommandListener
+public interface CommandListener
 {
-  public abstract void onCommandSent(DaemonCommand cmd);
+  void onCommandSent(DaemonCommand cmd);
 
-  public abstract void onCommandReply(DaemonCommand cmd);
+  void onCommandReply(DaemonCommand cmd);
 
-  public abstract void onPingDone();
+  void onPingDone();
 
-  public abstract void onDeviceChanged();
+  void onDeviceChanged();
 }

@@ -16,7 +16,7 @@ final class CursorTrailPoint {
         this.x = x;
         this.y = y;
         this.down = down;
-        this.life = 10;
+        this.life = maxLife;
     }
 
     public final int getX() {
@@ -36,9 +36,8 @@ final class CursorTrailPoint {
      */
     public final boolean tick() {
         boolean stayAlive = true;
-        int i = this.life - 1;
-        this.life = i;
-        if (i <= 0) {
+        this.life--;
+        if (this.life <= 0) {
             stayAlive = false;
         }
         return stayAlive;
@@ -46,6 +45,6 @@ final class CursorTrailPoint {
 
     public final int getAlpha() {
         // Alpha falls linearly with life: 10 gives 255, 5 gives 127 and 0 gives 0.
-        return (this.life * 255) / 10;
+        return (this.life * 255) / maxLife;
     }
 }

@@ -32,8 +32,6 @@ public final class DaemonCommand {
   public DaemonCommand(Parcel in) {
     reset();
 
-    reset();
-
     id = in.readLong();
 
     command = in.readString();
@@ -119,10 +117,7 @@ public final class DaemonCommand {
     StringBuilder argsStr = null;
 
     if (args != null) {
-      String[] argArray = args;
-      int count = argArray.length;
-      for (int i = 0; i < count; i++) {
-        String v = argArray[i];
+      for (String v : args) {
         if (argsStr == null)
           argsStr = new StringBuilder();
         else {

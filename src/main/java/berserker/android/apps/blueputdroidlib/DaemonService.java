@@ -6,37 +6,37 @@ import android.os.RemoteException;
 /**
  * Remote interface of the daemon; ServiceStub assigns each method a transaction code from 1 to 13.
  */
-public abstract interface DaemonService extends IInterface {
+public interface DaemonService extends IInterface {
 
-	public abstract DeviceInfo getDeviceInfo() throws RemoteException;
+	DeviceInfo getDeviceInfo() throws RemoteException;
 
-	public abstract int longPress() throws RemoteException;
+	int longPress() throws RemoteException;
 
-	public abstract void start() throws RemoteException;
+	void start() throws RemoteException;
 
-	public abstract void requestUpdate() throws RemoteException;
+	void requestUpdate() throws RemoteException;
 
-	public abstract boolean isRunning() throws RemoteException;
+	boolean isRunning() throws RemoteException;
 
-	public abstract void register(Callback callback) throws RemoteException;
+	void register(Callback callback) throws RemoteException;
 
-	public abstract void connect(String address)
+	void connect(String address)
 			throws RemoteException;
 
-	public abstract void stop() throws RemoteException;
+	void stop() throws RemoteException;
 
-	public abstract void requestStatus() throws RemoteException;
+	void requestStatus() throws RemoteException;
 
-	public abstract void unregister(Callback callback) throws RemoteException;
+	void unregister(Callback callback) throws RemoteException;
 
-	public abstract String getVersion() throws RemoteException;
+	String getVersion() throws RemoteException;
 
 	/**
 	 * On the wire down travels as a byte, with 1 meaning true.
 	 */
-	public abstract void sendKey(int keyCode, boolean down, int modifiers)
+	void sendKey(int keyCode, boolean down, int modifiers)
 			throws RemoteException;
 
-	public abstract int sendTouch(int action, float x, float y)
+	int sendTouch(int action, float x, float y)
 			throws RemoteException;
 }

@@ -94,18 +94,17 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         catch (RemoteException ex) {}
         // With auto-hide on, the input is hidden on touch down and shown again on touch up.
         switch (action) {
-            // Action 0 is MotionEvent.ACTION_DOWN. keyboardPending is set only when releaseInput
-            // actually hid something, so the matching up restores only input that was really
-            // hidden.
-            case 0: {
+            // keyboardPending is set only when releaseInput actually hid something, so the
+            // matching up restores only input that was really hidden.
+            case MotionEvent.ACTION_DOWN: {
                 if ((boolean)this.getSettings().getAutoHideKeyboard().getValue() && this.releaseInput()) {
                     this.keyboardPending = true;
                 }
                 break;
             }
-            // Action 1 is MotionEvent.ACTION_UP. The pending flag is cleared before the input is
-            // shown again, so a second up does nothing.
-            case 1: {
+            // The pending flag is cleared before the input is shown again, so a second up does
+            // nothing.
+            case MotionEvent.ACTION_UP: {
                 if (this.keyboardPending) {
                     this.keyboardPending = false;
                     final String layoutType = this.getLayoutType();
@@ -115,8 +114,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
                         }
                     }
                     else if (layoutType.equals("1") && this.keyboardView != null) {
-                        // 0 is View.VISIBLE; 8 below is View.GONE.
-                        this.keyboardView.setVisibility(0);
+                        this.keyboardView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -154,16 +152,14 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
                 if (this.altLatched) {
                     modifiers = 1;
                 }
-                int withCtrl = modifiers;
                 if (this.ctrlLatched) {
-                    withCtrl = (modifiers | 0x2);
+                    modifiers |= 0x2;
                 }
                 // Example: alt and fn latched, ctrl not, gives 1 | 4 = 5.
-                int withFn = withCtrl;
                 if (this.fnLatched) {
-                    withFn = (withCtrl | 0x4);
+                    modifiers |= 0x4;
                 }
-                service.sendKey(keyCode, down, withFn);
+                service.sendKey(keyCode, down, modifiers);
             }
         }
         catch (RemoteException ex) {
@@ -184,8 +180,8 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
             final int action = event.getAction();
             // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded; other actions such as
             // ACTION_MULTIPLE are ignored.
-            if (action == 0 || action == 1) {
-                activity.sendKey(event.getKeyCode(), action == 0);
+            if (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP) {
+                activity.sendKey(event.getKeyCode(), action == KeyEvent.ACTION_DOWN);
             }
         }
     }
@@ -208,22 +204,22 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         this.layoutType = layoutType;
         final String activeType = this.getLayoutType();
         if (activeType.equals("0")) {
-            this.fallbackView.setVisibility(8);
-            this.keyboardView.setVisibility(8);
-            this.mouseView.setVisibility(0);
+            this.fallbackView.setVisibility(View.GONE);
+            this.keyboardView.setVisibility(View.GONE);
+            this.mouseView.setVisibility(View.VISIBLE);
             this.mouseView.showKeyboard();
         }
         else if (activeType.equals("1")) {
             this.mouseView.hideKeyboard();
-            this.fallbackView.setVisibility(8);
-            this.keyboardView.setVisibility(0);
-            this.mouseView.setVisibility(0);
+            this.fallbackView.setVisibility(View.GONE);
+            this.keyboardView.setVisibility(View.VISIBLE);
+            this.mouseView.setVisibility(View.VISIBLE);
         }
         else {
             this.mouseView.hideKeyboard();
-            this.keyboardView.setVisibility(8);
-            this.mouseView.setVisibility(8);
-            this.fallbackView.setVisibility(0);
+            this.keyboardView.setVisibility(View.GONE);
+            this.mouseView.setVisibility(View.GONE);
+            this.fallbackView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -233,7 +229,6 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
      * collapsed.
      */
     private void setCollapsed(final boolean collapsed, final boolean animate) {
-        final int hidden = 8;
         this.collapsed = collapsed;
         if (animate) {
             // A new animation starts only if the sliding panel has none attached. Repeated taps
@@ -244,27 +239,9 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
             }
         }
         else {
-            int visibility;
-            if (this.collapsed) {
-                visibility = 8;
-            }
-            else {
-                visibility = 0;
-            }
-            this.hiddenPanel.setVisibility(visibility);
-            int slidingVisibility;
-            if (this.collapsed) {
-                slidingVisibility = 0;
-            }
-            else {
-                slidingVisibility = 8;
-            }
-            this.slidingPanel.setVisibility(slidingVisibility);
-            int shownVisibility = hidden;
-            if (!this.collapsed) {
-                shownVisibility = 0;
-            }
-            this.shownPanel.setVisibility(shownVisibility);
+            this.hiddenPanel.setVisibility(this.collapsed ? View.GONE : View.VISIBLE);
+            this.slidingPanel.setVisibility(this.collapsed ? View.VISIBLE : View.GONE);
+            this.shownPanel.setVisibility(this.collapsed ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -324,7 +301,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         }
         else if (layoutType.equals("1")) {
             if (this.keyboardView != null) {
-                this.keyboardView.setVisibility(8);
+                this.keyboardView.setVisibility(View.GONE);
             }
             released = true;
         }
@@ -345,7 +322,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         (this.keyboardView = (CustomKeyboardView)this.findViewById(ViewIds.keyboardView)).setKeyboard(new KeyboardLayout(this));
         this.keyboardView.setEnabled(true);
         this.keyboardView.setPreviewEnabled(true);
-        this.keyboardView.setVisibility(0);
+        this.keyboardView.setVisibility(View.VISIBLE);
         this.keyboardView.setOnKeyboardActionListener(new KeyboardActionListener(this));
         this.fallbackView = this.findViewById(ViewIds.fallbackView);
         this.indicatorImage = (ImageView)this.findViewById(ViewIds.indicatorImage);
@@ -379,16 +356,16 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
         // state before the layout is applied.
         this.updateModifierImages();
         this.setCollapsed(false, false);
-        String string;
+        String savedLayoutType;
         // With no saved state the layout is null, and applyLayout falls back to the settings
         // value.
         if (bundle != null) {
-            string = bundle.getString("layout_type");
+            savedLayoutType = bundle.getString("layout_type");
         }
         else {
-            string = null;
+            savedLayoutType = null;
         }
-        this.applyLayout(string);
+        this.applyLayout(savedLayoutType);
     }
 
     @Override
@@ -408,12 +385,8 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
-        final int hidden = 8;
-        final boolean handled = true;
-        boolean result = true;
         switch (menuItem.getItemId()) {
             default: {
-                result = handled;
                 break;
             }
             case 1: {
@@ -422,15 +395,7 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
                 // onPrepareOptionsMenu hides this item.
                 if (!layoutType.equals("0")) {
                     if (layoutType.equals("1") && this.keyboardView != null) {
-                        final CustomKeyboardView keyboardView = this.keyboardView;
-                        int visibility;
-                        if (this.keyboardView.getVisibility() == 0) {
-                            visibility = hidden;
-                        }
-                        else {
-                            visibility = 0;
-                        }
-                        keyboardView.setVisibility(visibility);
+                        this.keyboardView.setVisibility(this.keyboardView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         break;
                     }
                     break;
@@ -445,21 +410,13 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
             }
             case 2: {
                 if (this.extraPanel != null) {
-                    final View extraPanel = this.extraPanel;
-                    int panelVisibility;
-                    if (this.extraPanel.getVisibility() == 0) {
-                        panelVisibility = 8;
-                    }
-                    else {
-                        panelVisibility = 0;
-                    }
-                    extraPanel.setVisibility(panelVisibility);
+                    this.extraPanel.setVisibility(this.extraPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     break;
                 }
                 break;
             }
         }
-        return result;
+        return true;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -270,22 +271,22 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
                         // priority values as in android.util.Log
                         String level;
                         switch (priority) {
-                            case 2:
+                            case Log.VERBOSE:
                                 level = "VERBOSE";
                                 break;
-                            case 3:
+                            case Log.DEBUG:
                                 level = "DEBUG";
                                 break;
-                            case 4:
+                            case Log.INFO:
                                 level = "INFO";
                                 break;
-                            case 5:
+                            case Log.WARN:
                                 level = "WARN";
                                 break;
-                            case 6:
+                            case Log.ERROR:
                                 level = "ERROR";
                                 break;
-                            case 7:
+                            case Log.ASSERT:
                                 level = "ASSERT";
                                 break;
                             default:
@@ -344,10 +345,8 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         this.stopDaemon(false);
         this.clearLog();
         if (this.bluetoothAdapter != null && !this.bluetoothAdapter.isEnabled()) {
-            if (this.bluetoothAdapter != null && !this.bluetoothAdapter.isEnabled()) {
-                // Request code 123 is matched in onActivityResult.
-                this.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 123);
-            }
+            // Request code 123 is matched in onActivityResult.
+            this.startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 123);
         }
         else if (!CheckerLib.check()) {
             CoreUtils.showToast(this, StringIds.checkFailed);
@@ -465,8 +464,8 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
         final ActionBar supportActionBar = this.getSupportActionBar();
         supportActionBar.setDisplayShowTitleEnabled(false);
         supportActionBar.setHomeButtonEnabled(true);
-        // 1 is ActionBar.NAVIGATION_MODE_LIST; the layout types fill the drop-down.
-        supportActionBar.setNavigationMode(1);
+        // The layout types fill the drop-down.
+        supportActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         supportActionBar.setListNavigationCallbacks(this.layoutTypeAdapter, this);
         final AppPreferences settings = this.getSettings();
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -633,13 +632,13 @@ public abstract class IMainActivity extends IDaemonActivity implements AdapterVi
                             }
                             else {
                                 try {
-                                    final Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                                    final Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                                     intent.setType("multipart/mixed");
-                                    intent.putExtra("android.intent.extra.EMAIL", new String[] { "feedback@support.example" });
-                                    intent.putExtra("android.intent.extra.SUBJECT", "Blueputdroid logs");
+                                    intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@support.example" });
+                                    intent.putExtra(Intent.EXTRA_SUBJECT, "Blueputdroid logs");
                                     final ArrayList<Uri> list = new ArrayList<Uri>();
                                     list.add(Uri.fromFile(new File(copyPath)));
-                                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", list);
+                                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
                                     this.startActivity(Intent.createChooser(intent, "Send mail"));
                                 }
                                 catch (Exception e) {

@@ -33,10 +33,7 @@ final class LayoutTypeAdapter implements SpinnerAdapter {
      * because equals is called on the item's key.
      */
     public final LayoutTypeItem findItem(String key) {
-        LayoutTypeItem[] items = this.items;
-        int length = items.length;
-        for (int i = 0; i < length; i++) {
-            LayoutTypeItem item = items[i];
+        for (LayoutTypeItem item : this.items) {
             if (item.key.equals(key)) {
                 return item;
             }
@@ -77,7 +74,7 @@ final class LayoutTypeAdapter implements SpinnerAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -92,8 +89,8 @@ final class LayoutTypeAdapter implements SpinnerAdapter {
             // layout params are not applied.
             view = this.inflater.inflate(LayoutIds.layoutTypeSpinnerItem, null);
         }
-        // 0 is View.VISIBLE, and it is forced on recycled views too.
-        view.setVisibility(0);
+        // Visibility is forced on recycled views too.
+        view.setVisibility(View.VISIBLE);
         ((TextView) view.findViewById(ViewIds.spinnerTitle)).setText(this.activity.getAppName());
         ((TextView) view.findViewById(ViewIds.spinnerText)).setText(item.textRes);
         return view;
@@ -110,7 +107,7 @@ final class LayoutTypeAdapter implements SpinnerAdapter {
             // The dropdown row uses its own layout with an icon, unlike the closed spinner row.
             view = this.inflater.inflate(LayoutIds.layoutTypeDropdownItem, null);
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((ImageView) view.findViewById(ViewIds.dropdownIcon)).setImageResource(item.imageRes);
         ((TextView) view.findViewById(ViewIds.dropdownText)).setText(item.textRes);
         return view;

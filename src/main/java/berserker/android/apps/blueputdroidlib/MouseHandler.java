@@ -1,6 +1,7 @@
 package berserker.android.apps.blueputdroidlib;
 
 import android.os.Handler;
+import android.view.MotionEvent;
 import android.view.Display;
 
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ public final class MouseHandler {
     ServiceController sender;
 
     public MouseHandler(IDaemonService daemon, ServiceController sender, float sensitivity) {
-        this.sender = null;
         this.daemon = daemon;
         this.sender = sender;
         this.sensitivity = sensitivity;
@@ -62,22 +62,20 @@ public final class MouseHandler {
         this.sensitivity = sensitivity;
     }
 
-    public final boolean onTouch(int motionEvent, float x, float y) {
+    public final boolean onTouch(int action, float x, float y) {
         // With no previous point, as after reset, the delta is 0. Deltas are scaled by sensitivity
         // and truncated toward zero, so 2.0 times 3.7 gives 7.
-        float lastXValue = this.lastX != null ? x - this.lastX.floatValue() : 0.0f;
+        float deltaX = this.lastX != null ? x - this.lastX.floatValue() : 0.0f;
         this.lastX = Float.valueOf(x);
-        int dx = (int) (this.sensitivity * lastXValue);
-        float lastYValue = this.lastY != null ? y - this.lastY.floatValue() : 0.0f;
+        int dx = (int) (this.sensitivity * deltaX);
+        float deltaY = this.lastY != null ? y - this.lastY.floatValue() : 0.0f;
         this.lastY = Float.valueOf(y);
-        int dy = (int) (this.sensitivity * lastYValue);
+        int dy = (int) (this.sensitivity * deltaY);
         List<MouseReport> reports = new ArrayList<>();
-        // 0, 1, 2, 3 and 261 are MotionEvent down, up, move, cancel, and pointer down for pointer
-        // index 1.
-        switch (motionEvent) {
-            case 0:
-            case 261: // second pointer down
-                if (motionEvent == 261) {
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_2_DOWN:
+                if (action == MotionEvent.ACTION_POINTER_2_DOWN) {
                     this.buttonDown = true;
                 } else {
                     this.moved = false;
@@ -89,18 +87,18 @@ public final class MouseHandler {
                 }
                 reports.add(new MouseReport(this, this.buttonState, dx, dy));
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A release with no movement and no held button is a click, sent as a press report
                 // before the release report. A cancelled touch only releases.
-                if (motionEvent == 1 && !this.moved && this.buttonState == 0) {
+                if (action == MotionEvent.ACTION_UP && !this.moved && this.buttonState == 0) {
                     reports.add(new MouseReport(this, this.buttonDown ? 2 : 1, dx, dy));
                 }
                 reports.add(new MouseReport(this, 0, dx, dy));
                 // Clears the button state and last point, so each gesture starts fresh.
                 reset();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Zero-delta moves send nothing. Movement past the threshold on either axis
                 // cancels the pending tap.
                 if (!(dx == 0 && dy == 0)) {
@@ -113,14 +111,14 @@ public final class MouseHandler {
                 break;
             default:
                 // Other events are only logged and reported as unhandled.
-                this.daemon.logInfo("Mouse '" + String.valueOf(motionEvent) + "'");
+                this.daemon.logInfo("Mouse '" + action + "'");
                 return false;
         }
         // Reports are sent 25 ms apart in order. A click sends its press at 0 and its release at
         // 25, so the two are never sent at once.
         int delay = 0;
         for (MouseReport report : reports) {
-            this.handler.postDelayed(new MouseEventRunnable(this, report), (long) delay);
+            this.handler.postDelayed(new MouseEventRunnable(this, report), delay);
             delay += 25;
         }
         return true;
@@ -136,7 +134,7 @@ public final class MouseHandler {
         } else {
             return true;
         }
-        int action = this.buttonDown ? 261 : 0;
+        int action = this.buttonDown ? MotionEvent.ACTION_POINTER_2_DOWN : MotionEvent.ACTION_DOWN;
         float x = this.lastX != null ? this.lastX.floatValue() : 0.0f;
         float y = this.lastY != null ? this.lastY.floatValue() : 0.0f;
         return onTouch(action, x, y);
