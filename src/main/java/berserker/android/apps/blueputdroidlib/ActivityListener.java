@@ -4,7 +4,7 @@ package berserker.android.apps.blueputdroidlib;
  * Callback of the keyboard and sixaxis screens: closes the screen on its UI thread when the daemon
  * stops, and ignores the other events.
  */
-final class ActivityListener extends BluetoothCallback {
+final class ActivityListener extends CallbackStub {
 	final IDeviceActivity activity;
 
 	ActivityListener(IDeviceActivity activity) {

@@ -1,6 +1,6 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class AppendLogRunnable implements java.lang.Runnable {
+final class AppendLogRunnable implements Runnable {
     final IMainActivity activity;
 
     /**

@@ -1,6 +1,6 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class BlinkRunnable implements java.lang.Runnable {
+final class BlinkRunnable implements Runnable {
     final IMainActivity activity;
 
     /**

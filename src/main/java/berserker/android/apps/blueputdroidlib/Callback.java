@@ -4,7 +4,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Callback interface the daemon calls; BluetoothCallback maps each method to a transaction code.
+ * Callback interface the service calls on its clients; CallbackStub maps each method to a
+ * transaction code.
  */
 public interface Callback extends IInterface {
 

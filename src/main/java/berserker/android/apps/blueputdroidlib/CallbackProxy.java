@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Sending side of Callback: writes each call with the codes BluetoothCallback reads (1 daemon
+ * Sending side of Callback: writes each call with the codes CallbackStub reads (1 daemon
  * started, 2 daemon stopped, 3 update, 4 device changed, 5 sent, 6 reply, 7 ping done).
  */
 final class CallbackProxy implements Callback {
@@ -66,7 +66,7 @@ final class CallbackProxy implements Callback {
 	 */
 	private static Parcel begin() {
 		Parcel data = Parcel.obtain();
-		data.writeInterfaceToken(BluetoothCallback.DESCRIPTOR);
+		data.writeInterfaceToken(CallbackStub.DESCRIPTOR);
 		return data;
 	}
 

@@ -15,7 +15,7 @@ final class ClearConnectionRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs clearConnection after a state change; the state value is not passed on.
+        // Runs clearConnection after the daemon stops; the exit code is not passed on.
         IMainActivity.clearConnection(owner.activity);
 	}
 }

@@ -1,6 +1,6 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class ConnectLastDeviceRunnable implements java.lang.Runnable {
+final class ConnectLastDeviceRunnable implements Runnable {
     final MainStateCallback owner;
 
     /**
@@ -15,7 +15,7 @@ final class ConnectLastDeviceRunnable implements java.lang.Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs connectLastDevice on the activity after a reset.
+        // Runs connectLastDevice on the activity once the first ping is answered.
         IMainActivity.connectLastDevice(owner.activity);
 	}
 }

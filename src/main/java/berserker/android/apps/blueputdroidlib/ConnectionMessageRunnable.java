@@ -1,7 +1,8 @@
 package berserker.android.apps.blueputdroidlib;
 
 /**
- * Holds one DaemonCommand result and, when run, adds it to the owner's activity.
+ * Holds one DaemonCommand reply and, when run, shows its connection message on the owner's
+ * activity.
  */
 final class ConnectionMessageRunnable implements Runnable {
     final MainStateCallback owner;

@@ -5,17 +5,17 @@ package berserker.android.apps.blueputdroidlib;
  */
 final class CursorTrailPoint {
     final MouseView view;
-    private boolean down = false;
+    private boolean endsTrail = false;
     private final int maxLife = 10;
     private int life = 0;
     private int x = 0;
     private int y = 0;
 
-    public CursorTrailPoint(MouseView view, int x, int y, boolean down) {
+    public CursorTrailPoint(MouseView view, int x, int y, boolean endsTrail) {
         this.view = view;
         this.x = x;
         this.y = y;
-        this.down = down;
+        this.endsTrail = endsTrail;
         this.life = maxLife;
     }
 
@@ -27,8 +27,8 @@ final class CursorTrailPoint {
         return this.y;
     }
 
-    public final boolean isDown() {
-        return this.down;
+    public final boolean isTrailEnd() {
+        return this.endsTrail;
     }
 
     /**

@@ -160,15 +160,15 @@ public final class DeviceListAdapter extends BaseAdapter {
 			connecting.setVisibility(connectionState == 1 
 					? View.VISIBLE : View.GONE);
 
-			ImageView disconnect = (ImageView) root.findViewById(ViewIds.stateIcon);
+			ImageView stateIcon = (ImageView) root.findViewById(ViewIds.stateIcon);
 			// While connecting, the connecting indicator replaces the state icon; otherwise the
 			// icon shows connected for 2 and disconnected for anything else.
 			if (connectionState == 1) {
-				disconnect.setVisibility(View.GONE);
+				stateIcon.setVisibility(View.GONE);
 			} else {
-				disconnect.setImageResource(connectionState == 2 ? 
+				stateIcon.setImageResource(connectionState == 2 ? 
 						DrawableIds.connected : DrawableIds.disconnected);
-				disconnect.setVisibility(View.VISIBLE);
+				stateIcon.setVisibility(View.VISIBLE);
 			}
 
 			view = root;

@@ -252,9 +252,10 @@ public abstract class IKeyboardActivity extends IDeviceActivity {
     }
 
     /**
-     * Returns the daemon's flags, or -1 when no service is bound or the remote call fails.
+     * Reports a long press and returns the mouse button state, or -1 when no service is bound or
+     * the remote call fails.
      */
-    final int queryServiceFlags() {
+    final int longPress() {
         int result = -1;
         DaemonService daemonService;
         try {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 
+import berserker.android.corelib.IntegerPreference;
 import berserker.android.corelib.Utils;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -57,8 +58,7 @@ public abstract class IOptionsActivity extends SherlockPreferenceActivity implem
 				.findPreference("system_category");
 		// findPreference returns null if the XML lacks "system_category", so that key must exist
 		// for the addPreference below.
-		berserker.android.corelib.IntegerPreference mouseSpeed = new berserker.android.corelib.IntegerPreference(
-				this);
+		IntegerPreference mouseSpeed = new IntegerPreference(this);
 		mouseSpeed.setTitle(StringIds.mouseSpeedTitle);
 		mouseSpeed.setSummary(StringIds.mouseSpeedSummary);
 		mouseSpeed.setKey("mouse_speed");

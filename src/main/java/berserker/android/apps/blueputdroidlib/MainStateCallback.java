@@ -4,7 +4,7 @@ package berserker.android.apps.blueputdroidlib;
  * Every callback is posted to uiHandler, so the activity's work runs on that handler's thread and
  * not inside the callback.
  */
-final class MainStateCallback extends BluetoothCallback {
+final class MainStateCallback extends CallbackStub {
     final IMainActivity activity;
 
     /**
@@ -25,7 +25,7 @@ final class MainStateCallback extends BluetoothCallback {
 	}
 
 	/**
-	 * Discovered devices are ignored; only onReply passes a device on.
+	 * Sent commands are ignored; only onReply passes a command on.
 	 */
 	@Override
 	public final void onSent(DaemonCommand d) {

@@ -15,7 +15,7 @@ final class MarkRunningRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-        // Runs markRunning on the activity when a refresh is requested.
+        // Runs markRunning on the activity once the daemon has started.
         IMainActivity.markRunning(owner.activity);
 	}
 }

@@ -17,10 +17,10 @@ final class MouseLongPressListener implements View.OnLongClickListener {
      * @see android.view.View.OnLongClickListener#onLongClick(android.view.View)
      */
     public final boolean onLongClick(View v) {
-        int i = activity.queryServiceFlags();
+        int buttons = activity.longPress();
         // -1 means no button state, and the background stays as it is.
-        if (i != -1) {
-            activity.mouseView.setActiveMouseButton(i);
+        if (buttons != -1) {
+            activity.mouseView.setActiveMouseButton(buttons);
             activity.mouseView.invalidate();
         }
 

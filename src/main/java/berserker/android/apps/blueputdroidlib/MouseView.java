@@ -31,13 +31,13 @@ public class MouseView extends View
 	 * Set when a keyboard request arrives before the view has focus; onWindowFocusChanged then
 	 * shows the keyboard and showSoftInput clears the flag.
 	 */
-	private boolean show_rc;
+	private boolean showKeyboardPending;
 	private InputMethodManager imm = null;
 
 	public MouseView(Context c, AttributeSet attr)
 	{
 		super(c, attr);
-		show_rc = false;
+		showKeyboardPending = false;
 		points = new ArrayList();
 		handler = new Handler();
 		bgpaint = new Paint();
@@ -83,7 +83,7 @@ public class MouseView extends View
 	private boolean showSoftInput()
 	{
 		// Cleared first so a later focus change does not show the keyboard again.
-		show_rc = false;
+		showKeyboardPending = false;
 		if (imm != null)
 			return imm.showSoftInput(this, InputMethodManager.SHOW_FORCED);
 		else
@@ -111,11 +111,11 @@ public class MouseView extends View
 	 * Adds a new tracked mouse interaction point.
 	 * @param x The horizontal cursor position.
 	 * @param y The vertical cursor position.
-	 * @param removeTap Whether this point ends the current trail.
+	 * @param endsTrail Whether this point ends the current trail.
 	 */
-	public final void addPoint(int x, int y, boolean removeTap)
+	public final void addPoint(int x, int y, boolean endsTrail)
 	{
-		CursorTrailPoint pt = new CursorTrailPoint(this, x, y, removeTap);
+		CursorTrailPoint pt = new CursorTrailPoint(this, x, y, endsTrail);
 		points.add(pt);
 	}
 
@@ -132,7 +132,7 @@ public class MouseView extends View
 		{
 			// Without focus the request would be lost, so it is remembered and the keyboard is
 			// shown once the window gains focus.
-			show_rc = true;
+			showKeyboardPending = true;
 			requestFocus();
 			requestFocusFromTouch();
 		}
@@ -227,8 +227,8 @@ public class MouseView extends View
 		linepaint.setStyle(Style.STROKE);
 		linepaint.setDither(true);
 
-		// Each segment uses the alpha of its start point. A point whose isDown() is true starts no
-		// segment, which splits the trail.
+		// Each segment uses the alpha of its start point. A point whose isTrailEnd() is true starts
+		// no segment, which splits the trail.
 		CursorTrailPoint prev = null;
 		for(Iterator it = points.iterator(); it.hasNext(); )
 		{
@@ -238,7 +238,7 @@ public class MouseView extends View
 	        	linepaint.setAlpha(prev.getAlpha());
 				canvas.drawLine(prev.getX(), prev.getY(), pt.getX(), pt.getY(), linepaint);
 			}
-			if (!pt.isDown())
+			if (!pt.isTrailEnd())
 				prev = pt;
 			else
 				prev = null;
@@ -252,7 +252,7 @@ public class MouseView extends View
 	public void onWindowFocusChanged(boolean hasWindowFocus)
 	{
 		super.onWindowFocusChanged(hasWindowFocus);
-		if (hasWindowFocus && show_rc)
+		if (hasWindowFocus && showKeyboardPending)
 			showSoftInput();
 	}
 

@@ -1,7 +1,7 @@
 package berserker.android.apps.blueputdroidlib;
 
 /**
- * Posted task that, when run, refreshes the device list of the owner's activity.
+ * Posted task that, when run, refreshes the connection state of the owner's activity.
  */
 final class RefreshConnectionRunnable implements Runnable {
     final MainStateCallback owner;

@@ -1,6 +1,6 @@
 package berserker.android.apps.blueputdroidlib;
 
-final class RefreshDeviceListRunnable implements java.lang.Runnable {
+final class RefreshDeviceListRunnable implements Runnable {
     final MainStateCallback owner;
 
     /**
@@ -15,7 +15,7 @@ final class RefreshDeviceListRunnable implements java.lang.Runnable {
 	 */
 	@Override
 	public final void run() {
-        // After a stop, refreshDeviceList runs on the handler's thread.
+        // After an update, refreshDeviceList runs on the handler's thread.
         owner.activity.refreshDeviceList();
 	}
 }

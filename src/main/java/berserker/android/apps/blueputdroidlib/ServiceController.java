@@ -231,7 +231,7 @@ public final class ServiceController {
       return false;
     }
 
-    onReply(Integer.valueOf(args[0]).intValue(), args[2].equals("1"));
+    onReply(Integer.parseInt(args[0]), args[2].equals("1"));
 
     return true;
   }

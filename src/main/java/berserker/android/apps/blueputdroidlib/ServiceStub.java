@@ -48,14 +48,14 @@ public abstract class ServiceStub extends Binder implements DaemonService {
 		case 1:
 			data.enforceInterface(DESCRIPTOR);
 			// Turns the incoming binder into a Callback, local or proxied, before registering it.
-			register(BluetoothCallback.asInterface(data.readStrongBinder()));
+			register(CallbackStub.asInterface(data.readStrongBinder()));
 			reply.writeNoException();
 			val = true;
 			break;
 
 		case 2:
 			data.enforceInterface(DESCRIPTOR);
-			unregister(BluetoothCallback.asInterface(data.readStrongBinder()));
+			unregister(CallbackStub.asInterface(data.readStrongBinder()));
 			reply.writeNoException();
 			val = true;
 			break;

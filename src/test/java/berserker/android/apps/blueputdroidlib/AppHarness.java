@@ -119,11 +119,11 @@ public final class AppHarness {
 	}
 
 	/** A client of the service that records what it hears. */
-	public static final class Events extends BluetoothCallback {
+	public static final class Events extends CallbackStub {
 		public final List<DaemonCommand> sent = new ArrayList<DaemonCommand>();
 		public final List<DaemonCommand> replies = new ArrayList<DaemonCommand>();
-		public final List<Integer> modes = new ArrayList<Integer>();
-		public int starts, stops, pauses, resumes;
+		public final List<Integer> exitCodes = new ArrayList<Integer>();
+		public int starts, updates, pingsDone, deviceChanges;
 
 		/** The last reply to the given command, or null. */
 		public synchronized DaemonCommand lastReply(String command) {
@@ -137,13 +137,13 @@ public final class AppHarness {
 
 		public synchronized void onDaemonStarted() { starts++; }
 
-		public synchronized void onDaemonStopped(int mode) { modes.add(mode); }
+		public synchronized void onDaemonStopped(int code) { exitCodes.add(code); }
 
-		public synchronized void onUpdate() { stops++; }
+		public synchronized void onUpdate() { updates++; }
 
-		public synchronized void onPingDone() { pauses++; }
+		public synchronized void onPingDone() { pingsDone++; }
 
-		public synchronized void onDeviceChanged() { resumes++; }
+		public synchronized void onDeviceChanged() { deviceChanges++; }
 
 		public synchronized void onSent(DaemonCommand cmd) { sent.add(cmd); }
 

@@ -44,7 +44,7 @@ public class BinderProxyTest {
 		assertEquals(2, device.getState());
 
 		proxy.stop();
-		assertTrue(AppHarness.await(() -> remote.modes.size() == 1, 5000));
+		assertTrue(AppHarness.await(() -> remote.exitCodes.size() == 1, 5000));
 		assertFalse(proxy.isRunning());
 	}
 
@@ -65,6 +65,6 @@ public class BinderProxyTest {
 		assertTrue(received.isAnswered());
 		assertEquals(":8 0\n", client.sent.get(0).toCommandString());
 		assertFalse(client.sent.get(0).isAnswered());
-		assertArrayEquals(new Integer[] { 3 }, client.modes.toArray());
+		assertArrayEquals(new Integer[] { 3 }, client.exitCodes.toArray());
 	}
 }

@@ -58,7 +58,7 @@ public class DaemonServiceTest {
 		assertEquals(1, app.events.starts);
 
 		app.service.onStartCommand(intent("STOP"), 0, 2);
-		assertTrue(AppHarness.await(() -> app.events.modes.size() == 1, 5000));
+		assertTrue(AppHarness.await(() -> app.events.exitCodes.size() == 1, 5000));
 		assertFalse(app.service.isEnabled());
 
 		app.service.onStartCommand(intent("TOGGLE"), 0, 3);
@@ -66,7 +66,7 @@ public class DaemonServiceTest {
 		assertEquals(2, app.events.starts);
 
 		app.service.onStartCommand(intent("TOGGLE"), 0, 4);
-		assertTrue(AppHarness.await(() -> app.events.modes.size() == 2, 5000));
+		assertTrue(AppHarness.await(() -> app.events.exitCodes.size() == 2, 5000));
 		assertFalse(app.service.isEnabled());
 	}
 
@@ -81,13 +81,13 @@ public class DaemonServiceTest {
 		AppHarness.pump(1500);
 		assertTrue(app.service.isEnabled());
 		assertEquals(1, app.events.starts);
-		assertTrue(app.events.modes.isEmpty());
+		assertTrue(app.events.exitCodes.isEmpty());
 		for (String line : AppHarness.log(cursor)) {
 			assertFalse(line, line.startsWith("Daemon started"));
 		}
 
 		assertEquals(Service.START_STICKY, app.service.onStartCommand(intent("START", "TOGGLE"), 0, 3));
-		assertTrue(AppHarness.await(() -> app.events.modes.size() == 1, 5000));
+		assertTrue(AppHarness.await(() -> app.events.exitCodes.size() == 1, 5000));
 		assertFalse(app.service.isEnabled());
 	}
 
@@ -104,7 +104,7 @@ public class DaemonServiceTest {
 		app.bond("66:77:88:99:AA:BB", "Phone");
 		Context context = RuntimeEnvironment.getApplication();
 		context.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
-		assertTrue(AppHarness.await(() -> app.events.stops == 1, 3000));
+		assertTrue(AppHarness.await(() -> app.events.updates == 1, 3000));
 		AppHarness.pump(50);
 		assertTrue(shownNames(list).contains("Phone"));
 		assertEquals(2, list.getAdapter().getCount());
@@ -113,8 +113,8 @@ public class DaemonServiceTest {
 				BluetoothDevice.ACTION_ACL_DISCONNECTED };
 		for (int i = 0; i < others.length; i++) {
 			context.sendBroadcast(new Intent(others[i]));
-			final int stops = i + 2;
-			assertTrue(others[i], AppHarness.await(() -> app.events.stops == stops, 3000));
+			final int updates = i + 2;
+			assertTrue(others[i], AppHarness.await(() -> app.events.updates == updates, 3000));
 		}
 	}
 

@@ -124,7 +124,7 @@ public class MainScreenTest {
 		assertTrue(AppHarness.await(() -> ((IMainActivity) activity).logView.getText().toString().contains("INFO: ping"), 3000));
 
 		shadowOf(activity).clickMenuItem(R.id.main_activity_menu_toggle);
-		assertTrue(AppHarness.await(() -> app.events.modes.size() == 1, 5000));
+		assertTrue(AppHarness.await(() -> app.events.exitCodes.size() == 1, 5000));
 		AppHarness.pump(100);
 		assertTrue(!app.service.isEnabled());
 		assertEquals("Start", menu.findItem(R.id.main_activity_menu_toggle).getTitle().toString());

@@ -11,13 +11,13 @@ import berserker.android.corelib.StringUtil;
 /**
  * Receiving side of Callback: unpacks each transaction and calls the matching method.
  */
-public abstract class BluetoothCallback extends Binder implements Callback {
+public abstract class CallbackStub extends Binder implements Callback {
 
 	//-- Constants
   static final String DESCRIPTOR = StringUtil.nameOf(Callback.class);
 
 	//-- Init
-	public BluetoothCallback() {
+	public CallbackStub() {
 		// Registering under DESCRIPTOR lets asInterface return this object directly within the
 		// same process.
 		attachInterface(this, DESCRIPTOR);
