@@ -177,7 +177,9 @@ public class MainScreenTest {
 		app.startDaemon();
 
 		tap(activity, AppHarness.ADDRESS);
-		assertTrue(AppHarness.await(() -> state(row(activity, AppHarness.ADDRESS)) == 2 && app.events.lastReply("2") != null, 4000));
+		assertTrue(AppHarness.await(() -> state(row(activity, AppHarness.ADDRESS)) == 2 && app.events.lastReply("2") != null
+				&& shadowOf(activity).peekNextStartedActivity() != null, 4000));
+		AppHarness.pump(10); // runs the reply toast that the screen posted before the test client heard the reply
 		assertTrue(app.events.lastReply("2").isAnswered());
 		assertEquals(AppHarness.ADDRESS, app.events.lastReply("2").getFirstArg());
 		assertEquals("Connected to Laptop", ShadowToast.getTextOfLatestToast());
@@ -235,7 +237,8 @@ public class MainScreenTest {
 		MainActivity activity = openMainScreen();
 
 		app.startDaemon();
-		assertTrue(AppHarness.await(() -> state(row(activity, AppHarness.ADDRESS)) == 2, 4000));
+		assertTrue(AppHarness.await(() -> state(row(activity, AppHarness.ADDRESS)) == 2
+				&& shadowOf(activity).peekNextStartedActivity() != null, 4000));
 		assertEquals(AppHarness.ADDRESS, app.binder.getDeviceInfo().getAddress());
 		assertEquals(KeyboardActivity.class.getName(), startedActivity(activity));
 	}
